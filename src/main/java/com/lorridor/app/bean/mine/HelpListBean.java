@@ -1,0 +1,59 @@
+package com.lorridor.app.bean.mine;
+
+import com.handong.framework.base.ResponseBean;
+
+/**
+ * 使用帮助实体类
+ */
+public class HelpListBean extends ResponseBean {
+
+    /**
+     * Same fields as HelpDetailBean. Text getters return "" for null, and numbers read 0 when
+     * never set, so 0 also stands for an absent value.
+     */
+    private int syshelpid;
+    private String helptitle;
+    private String helpcontent;
+    private long createtime;
+    private int isdel;
+
+    public int getSyshelpid() {
+        return syshelpid;
+    }
+
+    public void setSyshelpid(int syshelpid) {
+        this.syshelpid = syshelpid;
+    }
+
+    public String getHelptitle() {
+        return helptitle == null ? "" : helptitle;
+    }
+
+    public void setHelptitle(String helptitle) {
+        this.helptitle = helptitle;
+    }
+
+    public String getHelpcontent() {
+        return helpcontent == null ? "" : helpcontent;
+    }
+
+    public void setHelpcontent(String helpcontent) {
+        this.helpcontent = helpcontent;
+    }
+
+    public long getCreatetime() {
+        return createtime;
+    }
+
+    public void setCreatetime(long createtime) {
+        this.createtime = createtime;
+    }
+
+    public int getIsdel() {
+        return isdel;
+    }
+
+    public void setIsdel(int isdel) {
+        this.isdel = isdel;
+    }
+}
