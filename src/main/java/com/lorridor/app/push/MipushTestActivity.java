@@ -47,8 +47,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                 int userorderstatus = messageTypeBean.getOrderid();
                 orderid = String.valueOf(userorderstatus);
             }
-            int msgid = extra.getMsgid();
-            int msgtype = extra.getMsgtype();
+            String msgid = extra.getMsgid();
+            String msgtype = extra.getMsgtype();
 
             //当application未打开,退出整个app再次打开时跳到MainActivity
             ScreenManager.getScreenManager().pushActivity(this);

@@ -126,7 +126,7 @@ public class CancelTaskActivity extends BaseActivity<ActivityCancelTaskBinding, 
                         showToast(CancelTaskActivity.this, responseBean.getMessage());
                         // On success, "go_order_list" is posted on RxBus before the result is set
                         // and the screen closes. On failure, only the server message is shown.
-                        RxBus.get().post("go_order_list");
+                        RxBus.get().post("go_order_list", "go_order_list");
                         setResult(2);
                         finish();
                     } else {

@@ -1913,7 +1913,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
      * is registered on the bus.
      */
     @Subscribe(tags = {@Tag("go_order_list")})
-    public void goOrderList() {
+    public void goOrderList(String event) {
         finish();
     }
 

@@ -203,7 +203,7 @@ public class MyReleaseOrderActivity extends BaseActivity<ActivityMyReleaseOrderB
     @Subscribe(tags = {
             @Tag("tag_lat_tude")
     })
-    public void updateData() {
+    public void updateData(String event) {
         addFragment(status);
     }
 

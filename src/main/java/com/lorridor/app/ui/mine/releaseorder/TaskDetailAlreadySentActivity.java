@@ -253,7 +253,7 @@ public class TaskDetailAlreadySentActivity extends BaseActivity<ActivityTaskDeta
     @Subscribe(tags = {
             @Tag("go_order_list")
     })
-    public void goOrderList() {
+    public void goOrderList(String event) {
         finish();
     }
 
