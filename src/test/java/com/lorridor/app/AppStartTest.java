@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lorridor.app.ui.GudienceAcitivity;
 import com.lorridor.app.ui.login.LoginActivity;
@@ -49,6 +50,8 @@ public class AppStartTest {
             LoginViewModel model = ViewModelProviders.of((FragmentActivity) later).get(LoginViewModel.class);
             Screens.waitUntil(() -> model.toGetImgAds.getValue() != null);
             Screens.advance(1000);
+            ImageView ad = later.findViewById(R.id.image);
+            assertTrue(Screens.waitUntil(() -> ad.getDrawable() != null));
             Screens.show(later, "04-splash-ad");
             assertEquals(View.VISIBLE, later.findViewById(R.id.btn_tiaoguo).getVisibility());
             assertNull(Screens.next(later));

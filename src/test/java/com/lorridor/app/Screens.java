@@ -47,11 +47,12 @@ public final class Screens {
         }
     }
 
-    /** The activity that the app started last from {@code from}, now running; null if none. */
+    /** The next screen the app started from {@code from}, now running; null if none. System permission prompts are passed over. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
         }
         return intent == null ? null : start(intent);
     }

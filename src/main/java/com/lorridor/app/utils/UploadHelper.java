@@ -18,7 +18,7 @@ public class UploadHelper {
 
     private static String accessKeyId = "YOUR_ACCESS_KEY_ID";
     private static String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";
-    private static String endPoint = "oss-cn-beijing.aliyuncs.com/";
+    private static String endPoint = MyApp.getInstance().getString(com.lorridor.app.R.string.oss_endpoint);
     private static String bucketName = "qiaqiaapp";                     //bucketName   对应图片服务器的目录
 
     /**

@@ -42,7 +42,7 @@ import java.util.List;
  * the extras MessageDetailActivity gives it.
  */
 abstract class ReleaseListFragment extends Fragment {
-    private static final String[] STATUS_TEXT = {"待接单", "待完成", "待评价", "已完成", "已取消", "已过期", "", "审核中"};
+    private static final String[] STATUS_TEXT = {"待派单", "待完成", "待评价", "已完成", "已取消", "已过期", "", "审核中"};
 
     private final int status;
     private final int itemLayout;

@@ -1,0 +1,23 @@
+package com.lorridor.app.bean.mine;
+
+/**
+ * An order found near a searched place, as pinned on the main map. Coordinates may be missing (null), and such
+ * orders get no pin.
+ */
+public class SearchOrderBean {
+    private String longitude;
+    private String latitude;
+    private int orderid;
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public int getOrderid() {
+        return orderid;
+    }
+}

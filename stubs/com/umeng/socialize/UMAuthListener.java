@@ -1,0 +1,22 @@
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+/**
+ * Stand-in for Umeng share's UMAuthListener (the real share SDK needs the platforms' apps and
+ * keys): the outcome of a platform sign-in.
+ */
+public interface UMAuthListener {
+    /** The action of a getPlatformInfo answer. */
+    int ACTION_GET_PROFILE = 2;
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}

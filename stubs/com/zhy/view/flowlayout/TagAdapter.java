@@ -1,0 +1,34 @@
+/*
+ * Stand-in for flowlayout-lib's TagAdapter (com.zhy, not served here): the items of a
+ * TagFlowLayout and the view of each.
+ */
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+
+    private final List<T> mTagDatas;
+
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    @SafeVarargs
+    public TagAdapter(T... datas) {
+        this(Arrays.asList(datas));
+    }
+
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+}
