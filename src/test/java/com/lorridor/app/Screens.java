@@ -49,12 +49,27 @@ public final class Screens {
 
     /** The next screen the app started from {@code from}, now running; null if none. System permission prompts are passed over. */
     public static Activity next(Activity from) {
+        Intent intent = nextIntent(from);
+        return intent == null ? null : start(intent);
+    }
+
+    /** Waits until the app starts a screen from {@code from}, then runs it. */
+    public static Activity waitForNext(Activity from) {
+        Intent[] found = new Intent[1];
+        if (!waitUntil(() -> (found[0] = nextIntent(from)) != null)) {
+            throw new AssertionError("no screen started from " + from.getClass().getSimpleName()
+                    + "; it shows " + texts(from));
+        }
+        return start(found[0]);
+    }
+
+    private static Intent nextIntent(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null
                 && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             intent = shadowOf(from).getNextStartedActivity();
         }
-        return intent == null ? null : start(intent);
+        return intent;
     }
 
     /** Waits (main looper running, background calls going on) until the condition holds. */
