@@ -151,11 +151,11 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
                         userOtheravatar = mainOrderDetail.getUserpic();
                         userOtherNick = mainOrderDetail.getUsernick();
                         orderContent = mainOrderDetail.getOrder().getNeedcontent();
-                        // This is compared as text the same way, so "1.0" means the order was
-                        // posted by the current user and the action bar is hidden.
+                        // getIsmine() is an int, so "1" means the order was posted by the
+                        // current user and the action bar is hidden.
                         isMine = String.valueOf(mainOrderDetail.getOrder().getIsmine());
                         if (isMine != null) {
-                            if (isMine.equals("1.0")) {//是我发布的
+                            if (isMine.equals("1")) {//是我发布的
                                 mBinding.llContainer.setVisibility(View.GONE);
                             } else {
                                 // When this user has taken the order, the same button cancels it.
