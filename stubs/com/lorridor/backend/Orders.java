@@ -449,14 +449,16 @@ class Orders {
                 if (o.needstatus != 0 || o.userid == r.user.userid || distance(lng, lat, o.lng, o.lat) > radius) continue;
                 l.add(obj("longitude", String.valueOf(o.lng), "latitude", String.valueOf(o.lat), "orderid", o.orderid));
             }
-            return ok(l);
+            // no order near the place: no data, as the map screen expects ("没有查询到数据")
+            return l.isEmpty() ? ok("没有查询到数据", null) : ok(l);
         });
         a.put("mbUserHome/auth/OrderDetail.do", r -> {
             expire();
             Order o = byId(r.s("orderid"));
             if (o == null || (o.needstatus == 6 && o.userid != r.user.userid)) return fail("订单不存在");
-            if (o.userid != r.user.userid) o.viewnumber++;
-            browse.removeIf(x -> x[0] == r.user.userid && x[1] == o.orderid);
+            // viewnumber counts the people (other than the publisher) who viewed the order
+            boolean seen = browse.removeIf(x -> x[0] == r.user.userid && x[1] == o.orderid);
+            if (o.userid != r.user.userid && !seen) o.viewnumber++;
             browse.add(0, new long[]{r.user.userid, o.orderid, Backend.now()});
             Users.User p = b.users.byId(o.userid);
             Map<String, Object> data = obj("userid", p.userid, "usernick", p.nick, "userpic", p.pic,
@@ -475,6 +477,7 @@ class Orders {
             if (invite(o, r.user.userid) != null) return fail("您已接过该单，请等待发单人派单");
             double price = o.reward;
             if (!"1".equals(r.s("isaccept"))) {
+                if (r.s("pricce").isEmpty()) return fail("请输入您的报价");
                 price = round(r.d("pricce", -1));
                 if (price <= o.reward) return fail("您的报价需高于赏金¥" + o.reward);
             }

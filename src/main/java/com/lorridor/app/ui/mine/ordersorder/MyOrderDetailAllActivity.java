@@ -637,7 +637,7 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         isMine = String.valueOf(data1.getOrder().getIsmine());
         if (isMine != null) {
             // An order that belongs to the viewer hides the action container entirely.
-            if (isMine.equals("1.0")) {
+            if (isMine.equals("1")) {
                 mBinding.llContainer.setVisibility(View.GONE);
             } else {
                 if (contents.equals("1.0")) {
