@@ -90,6 +90,24 @@ public final class Screens {
         return false;
     }
 
+    /** Brings back a screen that another one covered (onPause, onResume), as when the one above closes. */
+    public static Activity resume(Activity activity) {
+        org.robolectric.android.controller.ActivityController<?> c =
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        c.pause().resume();
+        idle();
+        return activity;
+    }
+
+    /** Closes a screen as the back key would: finish, then onPause, onStop and onDestroy run. */
+    public static void close(Activity activity) {
+        org.robolectric.android.controller.ActivityController<?> c =
+                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
+        activity.finish();
+        c.pause().stop().destroy();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

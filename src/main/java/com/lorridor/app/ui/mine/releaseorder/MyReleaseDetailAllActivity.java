@@ -1163,7 +1163,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
             mBinding.llPaiContainer.setVisibility(View.GONE);
             MyReleaseOrderDetailBean.ServerlistBean serverlistBean = data1.getServerlist().get(0);
             Glide.with(this).load(serverlistBean.getUserpic()).apply(new RequestOptions().error(R.drawable.morentouxiang)).into(mBinding.ivServerAvatar);
-            mBinding.tvNickName.setText(serverlistBean.getUsernick());
+            mBinding.tvServiceName.setText(serverlistBean.getUsernick());
             if (!TextUtils.isEmpty(serverlistBean.getUserlevel())) {
                 if (serverlistBean.getUserlevel().equals("null")) {
                     mBinding.xiaoguo.setCurrentStartCount(0);
@@ -1269,7 +1269,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
             mBinding.llPaiContainer.setVisibility(View.GONE);
             MyReleaseOrderDetailBean.ServerlistBean serverlistBean = data1.getServerlist().get(0);
             Glide.with(this).load(serverlistBean.getUserpic()).apply(new RequestOptions().error(R.drawable.morentouxiang)).into(mBinding.ivServerAvatar);
-            mBinding.tvNickName.setText(serverlistBean.getUsernick());
+            mBinding.tvServiceName.setText(serverlistBean.getUsernick());
             if (!TextUtils.isEmpty(serverlistBean.getUserlevel())) {
                 if (serverlistBean.getUserlevel().equals("null")) {
                     mBinding.xiaoguo.setCurrentStartCount(0);
@@ -1351,7 +1351,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
         if (data1.getServerlist().size() > 0) {
             MyReleaseOrderDetailBean.ServerlistBean serverlistBean = data1.getServerlist().get(0);
             Glide.with(this).load(serverlistBean.getUserpic()).apply(new RequestOptions().error(R.drawable.morentouxiang)).into(mBinding.ivServerAvatar);
-            mBinding.tvNickName.setText(serverlistBean.getUsernick());
+            mBinding.tvServiceName.setText(serverlistBean.getUsernick());
             if (!TextUtils.isEmpty(serverlistBean.getUserlevel())) {
                 if (serverlistBean.getUserlevel().equals("null")) {
                     mBinding.xiaoguo.setCurrentStartCount(0);
@@ -1422,7 +1422,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
         if (data1.getServerlist().size() > 0) {
             MyReleaseOrderDetailBean.ServerlistBean serverlistBean = data1.getServerlist().get(0);
             Glide.with(this).load(serverlistBean.getUserpic()).apply(new RequestOptions().error(R.drawable.morentouxiang)).into(mBinding.ivServerAvatar);
-            mBinding.tvNickName.setText(serverlistBean.getUsernick());
+            mBinding.tvServiceName.setText(serverlistBean.getUsernick());
             if (!TextUtils.isEmpty(serverlistBean.getUserlevel())) {
                 if (serverlistBean.getUserlevel().equals("null")) {
                     mBinding.xiaoguo.setCurrentStartCount(0);

@@ -39,7 +39,8 @@ import java.util.List;
  * tab's code as needstatus (0 pending order, 1 pending, 2 comment, 3 completed, 4 all) and reloads
  * on every resume. A row of a status tab opens the screen of its order's status (TaskDelivery,
  * AlreadySent, WaitComment, Completd, Cancel); the "all" tab opens MyReleaseDetailAllActivity with
- * the extras MessageDetailActivity gives it.
+ * the extras MessageDetailActivity gives it, except for cancelled and expired orders, which no status
+ * tab lists: those open TaskDetailCancelActivity.
  */
 abstract class ReleaseListFragment extends Fragment {
     private static final String[] STATUS_TEXT = {"待派单", "待完成", "待评价", "已完成", "已取消", "已过期", "", "审核中"};
@@ -88,7 +89,7 @@ abstract class ReleaseListFragment extends Fragment {
     private void openDetail(MyPublishOrderListBean item) {
         int needStatus = item.getNeedstatus();
         Class<?> target = MyReleaseDetailAllActivity.class;
-        if (status != 4) {
+        if (status != 4 || needStatus >= 4) {
             switch (needStatus) {
                 case 0: target = TaskDeliveryDetailActivity.class; break;
                 case 1: target = TaskDetailAlreadySentActivity.class; break;

@@ -172,7 +172,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
                         mOrderDetailAdapter.notifyDataSetChanged();//刷新数据
                         // When the last applicant is gone, the whole applicant section is hidden.
                         if (serverlist.size() <= 0) {
-                            mBinding.llJiedanContainer.setVisibility(View.GONE);
+                            mBinding.llPaiContainer.setVisibility(View.GONE);
                         }
                     } else {
                         ToastUtils.showToast(TaskDeliveryDetailActivity.this, responseBean.getMessage());
@@ -377,7 +377,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
 
 
         if (data1.getServerlist().size() > 0) {
-            mBinding.llJiedanContainer.setVisibility(View.VISIBLE);
+            mBinding.llPaiContainer.setVisibility(View.VISIBLE);
             mBinding.rvOrderCommunication.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
             mOrderDetailAdapter = new OrderDetailAdapter(data1.getOrder().getTotleprice() + "");
             mBinding.rvOrderCommunication.setAdapter(mOrderDetailAdapter);
@@ -401,7 +401,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
             mOrderDetailAdapter.setDatas(serverlist);
 
         } else {
-            mBinding.llJiedanContainer.setVisibility(View.GONE);
+            mBinding.llPaiContainer.setVisibility(View.GONE);
         }
     }
 

@@ -1,0 +1,118 @@
+package com.lorridor.app.publisher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorridor.app.R;
+import com.lorridor.app.Screens;
+import com.lorridor.app.ui.mine.EvaluationOrderActivity;
+import com.lorridor.app.ui.mine.HomePageActivity;
+import com.lorridor.app.ui.mine.viewmodel.MineViewModel;
+import com.lorridor.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J25 and J26: the publisher confirms a dispatched task complete, then rates the taker and the platform. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
+public class ConfirmAndRateTest {
+    private static final String PUB = "13800000001", TAKER = "13900000002";
+    private Backend backend;
+    private String pub, taker;
+    private int order;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(18080);
+        pub = Seed.publisher(PUB, 500);
+        taker = Seed.user(TAKER);
+        order = Seed.publish(pub, "帮忙搬家", "50");
+        Seed.grab(taker, order, null);
+        Seed.dispatch(pub, order, TAKER);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Activity detail(Activity list, String shown) {
+        Ui.tap(list, R.id.ll_all);
+        Ui.shows(list, "帮忙搬家，详情见图");
+        return Ui.open(list, "帮忙搬家，详情见图", shown);
+    }
+
+    private static void confirm(Activity detail) {
+        Ui.click(detail, "确认完成");
+        View ask = Ui.popup().getContentView();
+        assertTrue(Ui.texts(ask).contains("确认任务已完成吗？确认后赏金将会打给接单人"));
+        Ui.click(ask, "确定");
+        assertTrue(Screens.waitUntil(detail::isFinishing));
+    }
+
+    @Test
+    public void confirmingCompletionMovesTheBountyToTheTaker() {
+        Activity list = Ui.myOrders(PUB);
+        // Before the taker reports the task done, the backend refuses.
+        confirm(detail(list, "确认完成"));
+        assertEquals("接单人尚未确认完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(0.0, Seed.wallet(taker), 0.001);
+
+        Seed.done(taker, order);
+        Ui.tap(list, R.id.ll_pending);
+        confirm(detail(list, "确认完成"));
+        assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(50.0, Seed.wallet(taker), 0.001);
+        Ui.tap(list, R.id.ll_comment);
+        Ui.shows(list, "去评价");
+        assertEquals("1", ((TextView) list.findViewById(R.id.tv_comment_num)).getText().toString());
+        assertEquals(View.INVISIBLE, list.findViewById(R.id.tv_pending_num).getVisibility());
+    }
+
+    @Test
+    public void ratingTheTakerShowsOnTheTakersPage() {
+        Seed.done(taker, order);
+        Seed.confirm(pub, order);
+        Activity list = Ui.myOrders(PUB);
+        Activity detail = detail(list, "待评价");
+        assertEquals("用户0001", ((TextView) detail.findViewById(R.id.tv_nick_name)).getText().toString());
+        assertEquals("用户0002", ((TextView) detail.findViewById(R.id.tv_service_name)).getText().toString());
+        Activity rate = Ui.open(detail, "去评价", "给接单人评星");
+        assertTrue(rate instanceof EvaluationOrderActivity);
+        Ui.tap(rate, R.id.jiedan_rate_people_four);
+        Ui.tap(rate, R.id.platform_there);
+        ((EditText) rate.findViewById(R.id.et_content)).setText("很准时，搬得很仔细");
+        Screens.show(rate, "publisher-j26-rating");
+        Ui.click(rate, "提交");
+        assertTrue(Screens.waitUntil(rate::isFinishing));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+
+        Activity page = Screens.start(new Intent(rate, HomePageActivity.class)
+                .putExtra("user_ids", "" + backend.userId(TAKER)));
+        Ui.shows(page, "很准时，搬得很仔细");
+        Ui.shows(page, "用户0001");
+        MineViewModel model = ViewModelProviders.of((FragmentActivity) page).get(MineViewModel.class);
+        assertEquals(4.0, model.homePageLive.getValue().getData().getAvgevaluatestar(), 0.001);
+        Screens.show(page, "publisher-j26-taker-page");
+
+        Ui.tap(list, R.id.ll_completed);
+        Ui.shows(list, "帮忙搬家，详情见图");
+        assertEquals(View.INVISIBLE, list.findViewById(R.id.tv_comment_num).getVisibility());
+    }
+}
