@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
             @Override
             public void onChanged(@Nullable ResponseBean bean) {
                 dismissLoading();
-                if (bean != null) {
+                if (bean.getStatus() == 1) {
                     showToast(SettingActivity.this,"绑定成功");
                     mBinding.tvBindWx.setText("已绑定");
                     SharedPreferencesHelper.getInstance().saveData("user_wx_token", useropentoken);
@@ -274,10 +274,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
             case R.id.ll_receive_message:
                 if(mBinding.sSwitch.isChecked()){
                     mBinding.sSwitch.setChecked(false);
-                    mViewModel.sheildPush("1");
                 }else {
                     mBinding.sSwitch.setChecked(true);
-                    mViewModel.sheildPush("0");
                 }
                 break;
             case R.id.ll_clear_cache:
