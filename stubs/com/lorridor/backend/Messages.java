@@ -44,7 +44,7 @@ class Messages {
     }
 
     void system(Users.User u, String title, String context) {
-        add(u, SYSTEM, title, context);
+        push(u, add(u, SYSTEM, title, context));
     }
 
     /** A task message about an order; publisher tells whether u published it (ordertype 0) or takes it (1). */
@@ -53,6 +53,21 @@ class Messages {
         m.orderid = o.orderid;
         m.ordertype = publisher ? 0 : 1;
         m.backprice = backprice;
+        push(u, m);
+    }
+
+    /**
+     * Sends the message as a push notification to the alias the app sets at login ("lorridor" +
+     * user id), unless the user turned pushes off (shieldPush). The extra is what the app's
+     * NotificationBean reads: msgtype "0" for a system message, else obj names the order and the
+     * user's side of it (type 0: publisher).
+     */
+    private void push(Users.User u, Msg m) {
+        if (u.push != 1) return;
+        String o = m.type == TASK ? Backend.GSON.toJson(obj("orderid", m.orderid, "type", m.ordertype)) : null;
+        b.push("lorridor" + u.userid, u.mobile, Backend.GSON.toJson(obj("display_type", "notification",
+                "body", obj("title", m.title, "text", m.context),
+                "extra", obj("msgid", String.valueOf(m.id), "msgtype", m.type == SYSTEM ? "0" : "1", "obj", o))));
     }
 
     private List<Msg> of(Users.User u, int type) {

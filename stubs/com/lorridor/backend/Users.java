@@ -43,7 +43,12 @@ class Users {
     /** Codes by phone + "/" + usertype: {code, sent time}. */
     private final Map<String, Object[]> codes = new HashMap<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
-    private int nextId = 1, nextReal = 1;
+    /**
+     * User ids are never reused within the process, not even by a new server: the IM, helpdesk
+     * and push stand-ins, which live as long as the process, know users by them ("lorridor" + id).
+     */
+    private static final java.util.concurrent.atomic.AtomicInteger USER_IDS = new java.util.concurrent.atomic.AtomicInteger();
+    private int nextReal = 1;
 
     Users(Backend b) {
         this.b = b;
@@ -73,7 +78,7 @@ class Users {
 
     private User create(String mobile, String pass, String nick, String pic) {
         User u = new User();
-        u.userid = nextId++;
+        u.userid = USER_IDS.incrementAndGet();
         u.mobile = mobile;
         u.pass = pass;
         u.nick = nick == null || nick.isEmpty() ? "用户" + mobile.substring(Math.max(0, mobile.length() - 4)) : nick;

@@ -1,0 +1,129 @@
+package com.lorridor.app.talking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.CheckBox;
+
+import com.lorridor.app.R;
+import com.lorridor.app.Screens;
+import com.lorridor.app.Session;
+import com.lorridor.app.api.Api;
+import com.lorridor.app.api.RequestService;
+import com.lorridor.app.push.MipushTestActivity;
+import com.lorridor.app.ui.MainActivity;
+import com.lorridor.app.ui.login.LoginActivity;
+import com.lorridor.app.ui.mine.MessageDetailActivity;
+import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
+import com.lorridor.app.ui.mine.setting.SettingActivity;
+import com.lorridor.backend.Backend;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotifyClickActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J38: the push alias follows the logged-in user; tapping the notifications the backend
+ * replacement pushed opens the message or order they name; the settings switch stops pushes;
+ * the notification-permission prompt leads to the system setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushTest {
+    private static final String PUB = "13900380001", TAKER = "13900380002";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void notificationsOpenWhatTheyNameUntilSwitchedOffAndLogoutDropsTheAlias() {
+        Deal deal = new Deal(PUB, TAKER, 3 * 86400000L);
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+
+        // The taker logs in: his alias is set, and the app asks for the notification permission.
+        Activity main = Session.logIn(TAKER, Deal.PASS);
+        assertEquals("lorridor" + backend.userId(TAKER), alias());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(Ui.textsOf(prompt.getWindow().getDecorView()).contains("检测到您没有打开通知权限，是否去打开"));
+        prompt.findViewById(R.id.my_dialog_yes).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals("com.lorridor.app", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+
+        // His last push is the welcome system message: the tap opens it.
+        Activity opened = tap(backend.lastPush(TAKER));
+        assertTrue(opened instanceof MessageDetailActivity);
+        Ui.waitFor(opened, "欢迎注册同城零工！完成实名认证后即可发布任务，也可以在首页就近接单赚取赏金。");
+
+        // The publisher logs in; the push about the application opens his order.
+        main = Session.logIn(PUB, Deal.PASS);
+        assertEquals("lorridor" + backend.userId(PUB), alias());
+        String applied = backend.lastPush(PUB);
+        opened = tap(applied);
+        assertTrue(opened instanceof MyReleaseDetailAllActivity);
+        Ui.waitFor(opened, "用户0002");
+        Screens.show(opened, "talking-j38-push-order");
+
+        // Pushes switched off in the settings: a new task message is not pushed.
+        main.findViewById(R.id.tv_setting).performClick();
+        Activity setting = Screens.waitForNext(main);
+        assertTrue(setting instanceof SettingActivity);
+        setting.findViewById(R.id.ll_receive_message).performClick();
+        assertTrue(Screens.waitUntil(() -> ShadowToast.showedToast("已关闭消息推送")));
+        assertFalse(((CheckBox) setting.findViewById(R.id.s_switch)).isChecked());
+        Deal.ok(Api.getApiService(RequestService.class).getCancelOrder(deal.takerToken, deal.orderId).blockingFirst());
+        assertEquals(applied, backend.lastPush(PUB));
+
+        // Logging out removes the alias.
+        setting.findViewById(R.id.ll_exit_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_yes).performClick();
+        Screens.waitUntil(() -> alias() == null);
+        assertNull(alias());
+        assertTrue(Screens.waitForNext(setting) instanceof LoginActivity);
+
+        // A notification that names nothing leads to the login screen.
+        assertTrue(tap("{}") instanceof LoginActivity);
+    }
+
+    private static String alias() {
+        return PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("lorridor_type");
+    }
+
+    /** Taps a notification with this body as the push stand-in hands it over; returns the screen it ends on. */
+    private static Activity tap(String body) {
+        Activity click = Screens.start(UmengNotifyClickActivity.notificationIntent(
+                RuntimeEnvironment.getApplication(), MipushTestActivity.class, body));
+        Activity next = Screens.waitForNext(click);
+        if (next instanceof MainActivity) {
+            assertEquals(body, next.getIntent().getStringExtra(MainActivity.BODAY));
+            next = Screens.waitForNext(next);
+        }
+        return next;
+    }
+}
