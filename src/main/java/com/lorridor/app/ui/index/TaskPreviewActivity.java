@@ -317,7 +317,7 @@ public class TaskPreviewActivity extends BaseActivity<ActivityTaskPreviewBinding
                     String user_pay_pass = String.valueOf(SharedPreferencesHelper.getInstance()
                             .getData("user_pay_pass", ""));
                     if (!TextUtils.isEmpty(user_pay_pass)) {
-                        if (user_pay_pass.equals("0")) {
+                        if (user_pay_pass.equals("0.0")) {
                             new MessageDialogBuilder(TaskPreviewActivity.this)
                                     .setMessage("是否设置支付密码？").setTitle("设置支付密码")
                                     .setTvCancle("取消").setTvSure("确定")

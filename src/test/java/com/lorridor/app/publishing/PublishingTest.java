@@ -1,0 +1,460 @@
+package com.lorridor.app.publishing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorridor.app.R;
+import com.lorridor.app.Screens;
+import com.lorridor.app.Session;
+import com.lorridor.app.api.Api;
+import com.lorridor.app.api.RequestService;
+import com.lorridor.app.bean.login.MainOrderListBean;
+import com.lorridor.app.ui.MainActivity;
+import com.lorridor.app.ui.index.IndexPublishTaskActivity;
+import com.lorridor.app.ui.index.MinePositionActivity;
+import com.lorridor.app.ui.index.TaskPreviewActivity;
+import com.lorridor.app.ui.login.viewmodel.LoginViewModel;
+import com.lorridor.app.ui.mine.PaymentPasswordActivity;
+import com.lorridor.app.ui.mine.RealNameActivity;
+import com.lorridor.app.ui.mine.RealNameCompleteActivity;
+import com.lorridor.app.ui.mine.setting.SettingActivity;
+import com.lorridor.app.ui.mine.viewmodel.MineViewModel;
+import com.lorridor.app.ui.mine.viewmodel.MyPublishOrderViewModel;
+import com.lorridor.app.utils.MD5;
+import com.lorridor.app.utils.SharedPreferencesHelper;
+import com.lorridor.app.utils.UploadHelper;
+import com.lorridor.backend.Backend;
+import com.nevermore.oceans.widget.SwipeRefreshView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Publishing and paying (J31 real name, J19 publish, J34 pay password, J20 pay), from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublishingTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void realNameRejectedThenAcceptedOpensPublishing() throws Exception {
+        Activity main = Session.newUser("13800000031");
+        publish(main);
+        Screens.idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("发布任务需要实名认证，是否现在去认证？", ((TextView) ask.findViewById(R.id.my_dialog_message)).getText().toString());
+        ask.findViewById(R.id.my_dialog_yes).performClick();
+        Activity real = next(main, RealNameActivity.class);
+        fillRealName(real, "张三", "110105194912310012", "13800000031");
+        Screens.show(real, "j31-01-realname");
+        real.findViewById(R.id.tv_right).performClick();
+        next(real, RealNameCompleteActivity.class);
+        assertEquals("认证信息已提交", ShadowToast.getTextOfLatestToast());
+
+        backToMain(main);
+        publish(main);
+        Activity rejected = next(main, RealNameCompleteActivity.class);
+        TextView status = rejected.findViewById(R.id.tv_real_status);
+        ImageView front = rejected.findViewById(R.id.iv_shenfen_zheng);
+        assertTrue(Screens.waitUntil(() -> status.length() > 0 && front.getDrawable() != null));
+        Screens.show(rejected, "j31-02-rejected");
+        assertEquals("审核未通过，重新上传", status.getText().toString());
+        status.performClick();
+        Activity retry = next(rejected, RealNameActivity.class);
+        EditText card = retry.findViewById(R.id.et_id_card);
+        assertTrue(Screens.waitUntil(() -> "110105194912310012".equals(card.getText().toString())));
+        card.setText("110105194912310011");
+        retry.findViewById(R.id.tv_right).performClick();
+        Activity passed = next(retry, RealNameCompleteActivity.class);
+        TextView status2 = passed.findViewById(R.id.tv_real_status);
+        assertTrue(Screens.waitUntil(() -> "审核通过".equals(status2.getText().toString())));
+        Screens.show(passed, "j31-03-passed");
+
+        backToMain(main);
+        publish(main);
+        next(main, IndexPublishTaskActivity.class);
+    }
+
+    /** Types the form, picks the sex and both ID photos (from the gallery), as a person would. */
+    static void fillRealName(Activity real, String name, String card, String phone) throws Exception {
+        MineViewModel vm = ViewModelProviders.of((FragmentActivity) real).get(MineViewModel.class);
+        assertTrue(Screens.waitUntil(() -> vm.lookUserLive.getValue() != null));
+        ((EditText) real.findViewById(R.id.et_real_name)).setText(name);
+        ((EditText) real.findViewById(R.id.et_id_card)).setText(card);
+        ((EditText) real.findViewById(R.id.et_tel)).setText(phone);
+        real.findViewById(R.id.ll_sex).performClick();
+        Screens.idle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        Screens.idle();
+        pickFromGallery(real, R.id.btn_front, image("front", Color.RED));
+        pickFromGallery(real, R.id.btn_background, image("back", Color.BLUE));
+    }
+
+    /** Taps the view, chooses the album in the picture sheet and answers the gallery with the file. */
+    static void pickFromGallery(Activity a, int viewId, File file) {
+        a.findViewById(viewId).performClick();
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        Screens.idle();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Screens.idle();
+    }
+
+    @Test
+    public void publishTaskPaidByBalanceShowsToOthers() throws Exception {
+        Activity main = verifiedUser("13800000019", "123456", 100);
+        publish(main);
+        Activity form = next(main, IndexPublishTaskActivity.class);
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("任务主题不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_theme)).setText("帮忙搬家具");
+        ((EditText) form.findViewById(R.id.et_need_content)).setText("三楼搬到一楼，一个沙发两个柜子");
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择任务位置", ShadowToast.getTextOfLatestToast());
+        addPhotos(form, image("sofa", Color.GREEN), image("cabinet", Color.YELLOW));
+        setBounty(form, "9");
+        assertEquals("赏金最低不能低于10元", ShadowToast.getTextOfLatestToast());
+        setBounty(form, "25");
+        choosePlace(form, "王府井");
+        chooseStartTime(form);
+        form.findViewById(R.id.ll_task_cate).performClick();
+        popup().findViewById(R.id.ll_cate_tili).performClick();
+        Screens.show(form, "j19-01-form");
+        form.findViewById(R.id.tv_submit).performClick();
+        Activity preview = next(form, TaskPreviewActivity.class);
+        RecyclerView photos = preview.findViewById(R.id.rv_image_list);
+        assertTrue(Screens.waitUntil(() -> photos.getChildCount() == 2));
+        // The photos show from the OSS SDK's public URLs, which the replacement serves on port 80 when it can.
+        Screens.waitUntil(() -> ((ImageView) photos.getChildAt(1).findViewById(R.id.iv_logo)).getDrawable() instanceof BitmapDrawable);
+        Screens.show(preview, "j19-02-preview");
+
+        View payWay = confirm(preview);
+        assertEquals("余额（剩余¥100.00)", ((TextView) payWay.findViewById(R.id.tv_account_banlance)).getText().toString());
+        shot(payWay.getRootView(), "j20-01-pay-way");
+        payWay.findViewById(R.id.ll_yu_e).performClick();
+        typePassword(popup(), "654321");
+        assertTrue(Screens.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        confirm(preview).findViewById(R.id.ll_yu_e).performClick();
+        typePassword(popup(), "12345");
+        shot(popup().getRootView(), "j20-02-password");
+        typePassword(popup(), "6");
+        started(preview, MainActivity.class);
+        assertEquals("支付成功，任务已发布", ShadowToast.getTextOfLatestToast());
+
+        Activity other = Session.newUser("13900000019");
+        SwipeRefreshView list = other.findViewById(R.id.recycler_task_list);
+        assertTrue(Screens.waitUntil(() -> Screens.texts(other).contains("三楼搬到一楼，一个沙发两个柜子")));
+        Screens.show(other, "j19-04-others-list");
+        MainOrderListBean row = (MainOrderListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals("帮忙搬家具", row.getTasktheme());
+        assertEquals(2, row.getUserpiclist().size());
+        LoginViewModel vm = ViewModelProviders.of((FragmentActivity) other).get(LoginViewModel.class);
+        assertTrue(Screens.waitUntil(() -> vm.toGetOrderMapLive.getValue() != null));
+        assertEquals(row.getOrderid(), vm.toGetOrderMapLive.getValue().getData().get(0).getOrderid());
+    }
+
+    @Test
+    public void taskLeftUnpaidByAlipayAndWeChat() throws Exception {
+        Activity main = verifiedUser("13800000020", null, 50);
+        publish(main);
+        Activity form = next(main, IndexPublishTaskActivity.class);
+        ((EditText) form.findViewById(R.id.et_theme)).setText("代取快递");
+        setBounty(form, "30");
+        choosePlace(form, "北京站");
+        chooseStartTime(form);
+        form.findViewById(R.id.ll_task_cate).performClick();
+        popup().findViewById(R.id.ll_cate_time).performClick();
+        form.findViewById(R.id.tv_submit).performClick();
+        Activity preview = next(form, TaskPreviewActivity.class);
+
+        confirm(preview).findViewById(R.id.ll_yu_e).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否设置支付密码？", ((TextView) ask.findViewById(R.id.my_dialog_message)).getText().toString());
+        ask.findViewById(R.id.my_dialog_no).performClick();
+        confirm(preview).findViewById(R.id.ll_zhifubao).performClick();
+        assertTrue(Screens.waitUntil(() -> "用户中途取消".equals(ShadowToast.getTextOfLatestToast())));
+        confirm(preview).findViewById(R.id.ll_wx).performClick();
+        assertTrue(Screens.waitUntil(() -> "未安装微信或微信版本过低，无法支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!preview.isFinishing());
+
+        Activity other = Session.newUser("13900000020");
+        LoginViewModel vm = ViewModelProviders.of((FragmentActivity) other).get(LoginViewModel.class);
+        assertTrue(Screens.waitUntil(() -> vm.toMainOrderListLive.getValue() != null && vm.toGetOrderMapLive.getValue() != null));
+        assertTrue(vm.toMainOrderListLive.getValue().getData().isEmpty());
+        assertTrue(vm.toGetOrderMapLive.getValue().getData().isEmpty());
+    }
+
+    @Test
+    public void payPasswordSetAndResetFromSettings() throws Exception {
+        String phone = "13800000034";
+        Activity main = verifiedUser(phone, null, 40);
+        main.findViewById(R.id.tv_setting).performClick();
+        Activity settings = next(main, SettingActivity.class);
+        settings.findViewById(R.id.ll_payment_password).performClick();
+        Activity pay = next(settings, PaymentPasswordActivity.class);
+        field(pay, "请输入手机号").setText(phone);
+        pay.findViewById(R.id.btn_get_verify_code).performClick();
+        assertTrue(Screens.waitUntil(() -> "已发送短信验证码到您的手机".equals(ShadowToast.getTextOfLatestToast())));
+        field(pay, "请输入短信验证码").setText("000000");
+        field(pay, "请输入6位数字密码").setText("112233");
+        field(pay, "请再次输入支付密码").setText("112234");
+        pay.findViewById(R.id.ll_sure).performClick();
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        field(pay, "请再次输入支付密码").setText("112233");
+        pay.findViewById(R.id.ll_sure).performClick();
+        assertTrue(Screens.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        field(pay, "请输入短信验证码").setText(backend.lastSmsCode(phone));
+        pay.findViewById(R.id.ll_sure).performClick();
+        assertTrue(Screens.waitUntil(pay::isFinishing));
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.ll_payment_password).performClick();
+        Activity reset = next(settings, PaymentPasswordActivity.class);
+        field(reset, "请输入手机号").setText(phone);
+        String used = backend.lastSmsCode(phone);
+        reset.findViewById(R.id.btn_get_verify_code).performClick();
+        assertTrue(Screens.waitUntil(() -> !used.equals(backend.lastSmsCode(phone))));
+        field(reset, "请输入短信验证码").setText(backend.lastSmsCode(phone));
+        field(reset, "请输入6位数字密码").setText("778899");
+        field(reset, "请再次输入支付密码").setText("778899");
+        reset.findViewById(R.id.ll_sure).performClick();
+        assertTrue(Screens.waitUntil(reset::isFinishing));
+
+        // The wallet now pays only with the new password, as TaskPreviewActivity sends it.
+        RequestService api = Api.getApiService(RequestService.class);
+        String token = (String) SharedPreferencesHelper.getInstance().getData("user_token", "");
+        String start = String.valueOf(java.time.Instant.now().toEpochMilli() + 86_400_000L);
+        String order = String.valueOf(api.createOrder(token, "浇花", "浇花", "", "北京站", "20", start, "116.427116", "39.902925", "3")
+                .blockingFirst().getData().getOrderid());
+        assertEquals("支付密码错误", api.balancePayNoUser(order, MD5.getMD5Str("112233"), token).blockingFirst().getMessage());
+        assertEquals(1, api.balancePayNoUser(order, MD5.getMD5Str("778899"), token).blockingFirst().getStatus());
+    }
+
+    // ---- helpers ----
+
+    /**
+     * A user whose real name the replacement has accepted and whose pay password (if given) is set,
+     * both sent as RealNameActivity and PaymentPasswordActivity send them, with a wallet; logged in
+     * afresh, the main screen.
+     */
+    static Activity verifiedUser(String phone, String payPass, double wallet) throws Exception {
+        Session.register(phone, "pass123");
+        RequestService api = Api.getApiService(RequestService.class);
+        Map<String, String> login = new HashMap<>();
+        login.put("loginType", "1");
+        login.put("userMobile", phone);
+        login.put("userPass", "pass123");
+        String token = api.tologin(login).blockingFirst().getData().getToken();
+        Map<String, String> real = new HashMap<>();
+        real.put("realname", "李四");
+        real.put("realcardnum", "110105194912310011");
+        real.put("usermobile", phone);
+        real.put("usersex", "1");
+        real.put("token", token);
+        real.put("realpic1", UploadHelper.uploadPortrait(image("id1", Color.RED).getPath()));
+        real.put("realpic2", UploadHelper.uploadPortrait(image("id2", Color.BLUE).getPath()));
+        assertEquals(1, api.userreal(real).blockingFirst().getStatus());
+        if (payPass != null) {
+            api.sendsms(phone, "3").blockingFirst();
+            assertEquals(1, api.changePayPassword(phone, Backend.current().lastSmsCode(phone), payPass, token).blockingFirst().getStatus());
+        }
+        if (wallet > 0) Backend.current().creditWallet(phone, wallet);
+        return Session.logIn(phone, "pass123");
+    }
+
+    /** Taps 确认发布 on the preview and waits for the pay-way pop-up, which shows the wallet balance. */
+    static View confirm(Activity preview) {
+        MyPublishOrderViewModel vm = ViewModelProviders.of((FragmentActivity) preview).get(MyPublishOrderViewModel.class);
+        assertTrue(Screens.waitUntil(() -> vm.myWalletLive.getValue() != null));
+        View before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null ? null : popup();
+        preview.findViewById(R.id.tv_confirm_release).performClick();
+        assertTrue(Screens.waitUntil(() -> popup() != before && popup().findViewById(R.id.ll_yu_e) != null));
+        return popup();
+    }
+
+    /** Saves a picture of a window (a pop-up) as target/screenshots/NAME.png. */
+    static void shot(View root, String name) throws Exception {
+        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.WHITE);
+        root.draw(new android.graphics.Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(new File("target/screenshots", name + ".png"))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Types the digits on the pay-password pad. */
+    static void typePassword(View pop, String digits) {
+        for (char c : digits.toCharArray()) {
+            View key = find(pop.findViewById(R.id.pv), v -> v instanceof TextView && String.valueOf(c).equals(((TextView) v).getText().toString()));
+            key.performClick();
+        }
+        Screens.idle();
+    }
+
+    /** The pop-up window shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the add tile of the photo grid, chooses the album and picks these files. */
+    static void addPhotos(Activity form, File... files) {
+        GridView grid = form.findViewById(R.id.gw);
+        Screens.idle();
+        grid.performItemClick(grid.getChildAt(grid.getChildCount() - 1), grid.getAdapter().getCount() - 1, 0);
+        Screens.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        Screens.idle();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("photos", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, result);
+        Screens.idle();
+    }
+
+    /** Opens the bounty pop-up, types the amount and confirms. */
+    static void setBounty(Activity form, String amount) {
+        form.findViewById(R.id.ll_bounty).performClick();
+        View pop = popup();
+        ((EditText) pop.findViewById(R.id.et_money)).setText(amount);
+        pop.findViewById(R.id.tv_sure).performClick();
+        Screens.idle();
+    }
+
+    /** Opens the place picker, searches the keyword and takes the first place found. */
+    static void choosePlace(Activity form, String keyword) {
+        form.findViewById(R.id.tv_task_location).performClick();
+        Activity picker = next(form, MinePositionActivity.class);
+        ((EditText) picker.findViewById(R.id.et_search)).setText(keyword);
+        RecyclerView found = picker.findViewById(R.id.rv_search_result);
+        assertTrue(Screens.waitUntil(() -> found.getAdapter().getItemCount() > 0 && found.getChildCount() > 0));
+        found.getChildAt(0).performClick();
+        Screens.idle();
+        assertTrue(picker.isFinishing());
+    }
+
+    /** Opens the time picker and takes tomorrow (by the real clock the replacement uses) at 10:30. */
+    static void chooseStartTime(Activity form) {
+        form.findViewById(R.id.ll_task_time).performClick();
+        View pop = popup();
+        java.time.LocalDate d = java.time.LocalDate.now().plusDays(1);
+        ((DatePicker) pop.findViewById(R.id.my_date_picker_date)).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        TimePicker t = pop.findViewById(R.id.my_date_picker_time);
+        t.setCurrentHour(10);
+        t.setCurrentMinute(30);
+        pop.findViewById(R.id.my_date_picker_sure).performClick();
+        Screens.idle();
+    }
+
+    /** Taps the publish button once the screen knows the user's real-name state, a second after the last tap at the earliest (the button ignores quicker taps). */
+    static void publish(Activity main) {
+        LoginViewModel vm = ViewModelProviders.of((FragmentActivity) main).get(LoginViewModel.class);
+        assertTrue(Screens.waitUntil(() -> vm.lookUserLive.getValue() != null));
+        View button = main.findViewById(R.id.iv_publish);
+        Object last = button.getTag(R.id.invalid_click);
+        assertTrue(last == null || Screens.waitUntil(() -> System.currentTimeMillis() - (long) last > 1000));
+        button.performClick();
+    }
+
+    /** The main screen comes to the front again (its onResume runs) and has the user's state anew. */
+    static void backToMain(Activity main) {
+        LoginViewModel vm = ViewModelProviders.of((FragmentActivity) main).get(LoginViewModel.class);
+        Object before = vm.lookUserLive.getValue();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertTrue(Screens.waitUntil(() -> vm.lookUserLive.getValue() != before));
+    }
+
+    /** Waits for the app to start a screen of this class from {@code from}; the intent. */
+    static Intent started(Activity from, Class<? extends Activity> cls) {
+        Intent[] found = new Intent[1];
+        assertTrue("no " + cls.getSimpleName() + " from " + from.getClass().getSimpleName() + " " + Screens.texts(from)
+                        + " toast " + ShadowToast.getTextOfLatestToast(),
+                Screens.waitUntil(() -> {
+                    for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                        if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                            found[0] = i;
+                            return true;
+                        }
+                    }
+                    return false;
+                }));
+        return found[0];
+    }
+
+    /** Waits for the app to start a screen of this class from {@code from} (other screens started meanwhile are passed over). */
+    static Activity next(Activity from, Class<? extends Activity> cls) {
+        return Screens.start(started(from, cls));
+    }
+
+    /** A real image file, as a camera or gallery would leave one. */
+    static File image(String name, int color) throws Exception {
+        Bitmap b = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    static EditText field(Activity a, String hint) {
+        return find(a.getWindow().getDecorView(), v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View v, java.util.function.Predicate<View> p) {
+        if (p.test(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), p);
+                if (r != null) return (T) r;
+            }
+        }
+        return null;
+    }
+}
