@@ -12,56 +12,51 @@ import android.widget.ImageView;
 import com.lorridor.app.ui.GudienceAcitivity;
 import com.lorridor.app.ui.login.LoginActivity;
 import com.lorridor.app.ui.login.viewmodel.LoginViewModel;
-import com.lorridor.backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): the backend replacement on loopback, then the app from its launcher,
  * a first run (splash, guide swiped to its end, login) and a later run (splash with the ad, login).
  * Each screen is printed and saved under target/screenshots/.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
+public class AppStartTest extends AppTest {
 
     @Test
     public void firstRunShowsGuideThenLoginAndLaterRunShowsAdBeforeLogin() throws Exception {
-        Backend backend = Backend.start(18080);
-        try {
-            Activity splash = Screens.launch();
-            Screens.show(splash, "01-splash-first-run");
-            Screens.advance(1000);
-            Activity guide = Screens.next(splash);
-            assertTrue(guide instanceof GudienceAcitivity);
-            Screens.show(guide, "02-guide");
-            Activity login = Screens.next(swipeToEnd(guide));
-            assertTrue(login instanceof LoginActivity);
-            Screens.show(login, "03-login");
+        Activity splash = Screens.launch();
+        Screens.show(splash, "01-splash-first-run");
+        Screens.advance(1000);
+        Activity guide = Screens.next(splash);
+        assertTrue(guide instanceof GudienceAcitivity);
+        Screens.show(guide, "02-guide");
+        Activity login = Screens.next(swipeToEnd(guide));
+        assertTrue(login instanceof LoginActivity);
+        Screens.show(login, "03-login");
 
-            Activity later = Screens.launch();
-            LoginViewModel model = ViewModelProviders.of((FragmentActivity) later).get(LoginViewModel.class);
-            Screens.waitUntil(() -> model.toGetImgAds.getValue() != null);
-            Screens.advance(1000);
-            ImageView ad = later.findViewById(R.id.image);
-            assertTrue(Screens.waitUntil(() -> ad.getDrawable() != null));
-            Screens.show(later, "04-splash-ad");
-            assertEquals(View.VISIBLE, later.findViewById(R.id.btn_tiaoguo).getVisibility());
-            assertNull(Screens.next(later));
-            Screens.advance(3000);
-            login = Screens.next(later);
-            assertTrue(login instanceof LoginActivity);
-            Screens.show(login, "05-login");
-        } finally {
-            backend.stop();
-        }
+        Activity later = Screens.launch();
+        splashAd(later);
+        Screens.show(later, "04-splash-ad");
+        assertEquals(View.VISIBLE, later.findViewById(R.id.btn_tiaoguo).getVisibility());
+        assertNull(Screens.next(later));
+        Screens.advance(3000);
+        login = Screens.next(later);
+        assertTrue(login instanceof LoginActivity);
+        Screens.show(login, "05-login");
+    }
+
+    /** The splash screen's ad, once it has loaded and shows (a second after the start at the earliest). */
+    public static ImageView splashAd(Activity splash) {
+        LoginViewModel model = ViewModelProviders.of((FragmentActivity) splash).get(LoginViewModel.class);
+        Screens.waitUntil(() -> model.toGetImgAds.getValue() != null);
+        Screens.advance(1000);
+        ImageView ad = splash.findViewById(R.id.image);
+        assertTrue(Screens.waitUntil(() -> ad.getDrawable() != null));
+        return ad;
     }
 
     /** Swipes the guide's pages to the last one, then once more to the left, as a finger would. */

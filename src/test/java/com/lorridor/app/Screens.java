@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +29,9 @@ public final class Screens {
     private Screens() {
     }
 
+    /** The screens the test started, in order; closed after the test (AppTest). */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     /** Starts the activity that the manifest names as launcher. */
     public static Activity launch() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
@@ -39,12 +44,19 @@ public final class Screens {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            started.add(c);
+            Activity activity = c.setup().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts a screen by its class, as an explicit intent without extras would. */
+    public static Activity start(Class<? extends Activity> cls) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
     /** The next screen the app started from {@code from}, now running; null if none. System permission prompts are passed over. */
@@ -63,7 +75,8 @@ public final class Screens {
         return start(found[0]);
     }
 
-    private static Intent nextIntent(Activity from) {
+    /** The next screen or app that {@code from} started, passing over system permission prompts; null if none. */
+    public static Intent nextIntent(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null
                 && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
@@ -92,20 +105,33 @@ public final class Screens {
 
     /** Brings back a screen that another one covered (onPause, onResume), as when the one above closes. */
     public static Activity resume(Activity activity) {
-        org.robolectric.android.controller.ActivityController<?> c =
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
-        c.pause().resume();
+        controller(activity).pause().resume();
         idle();
         return activity;
     }
 
-    /** Closes a screen as the back key would: finish, then onPause, onStop and onDestroy run. */
+    /** Closes a screen as the back key would: finish, then onPause, onStop and onDestroy run as due. */
     public static void close(Activity activity) {
-        org.robolectric.android.controller.ActivityController<?> c =
-                org.robolectric.util.ReflectionHelpers.getField(shadowOf(activity), "controller");
-        activity.finish();
-        c.pause().stop().destroy();
+        if (!activity.isFinishing()) {
+            activity.finish();
+        }
+        controller(activity).close();
         idle();
+    }
+
+    /** Closes every screen the test started and left open, the newest first. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isDestroyed()) {
+                close(activity);
+            }
+        }
+        started.clear();
+    }
+
+    private static ActivityController<?> controller(Activity activity) {
+        return ReflectionHelpers.getField(shadowOf(activity), "controller");
     }
 
     public static void idle() {
@@ -119,8 +145,13 @@ public final class Screens {
 
     /** The texts a person sees on the screen: shown texts, and the hints of empty fields. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The same for what lies under a view: a row, a dialog's or pop-up's window. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
@@ -148,11 +179,17 @@ public final class Screens {
 
     /** Prints the screen's class and texts and saves its picture as target/screenshots/NAME.png. */
     public static void show(Activity activity, String name) {
-        System.out.println("== " + activity.getClass().getName() + " " + texts(activity));
-        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName());
+        show(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Prints the texts under a view (a screen, a pop-up's window) and saves its picture, on white. */
+    public static void show(View root, String name) {
+        System.out.println("== " + name + " " + texts(root));
         int w = root.getWidth() > 0 ? root.getWidth() : 1080;
         int h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.WHITE);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screenshots");
         dir.mkdirs();

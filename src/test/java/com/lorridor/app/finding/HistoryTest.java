@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Ui;
 import com.lorridor.app.bean.mine.BroseRecordBean;
 import com.lorridor.app.ui.mine.BroseRecordActivity;
 import com.lorridor.app.ui.mine.ordersorder.MyOrderDetailAllActivity;
@@ -26,16 +27,14 @@ public class HistoryTest extends FindingCase {
         Activity main = taker();
         for (String content : new String[]{"帮忙搬几个箱子", "笔记本无法开机"}) {
             Activity detail = GrabTest.openRow(main, content);
-            waitFor(() -> text(detail, R.id.tv_reason).equals(content), "viewed " + content);
+            Ui.waitFor(() -> Ui.text(detail, R.id.tv_reason).equals(content), "viewed " + content);
             detail.finish();
             Screens.resume(main);
         }
-        tap(main, R.id.iv_headview);
-        tap(main, R.id.tv_my_history);
-        Activity history = Screens.waitForNext(main);
+        Activity history = Ui.drawer(main, R.id.tv_my_history);
         assertTrue(history instanceof BroseRecordActivity);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) recycler(history.findViewById(R.id.mRecyclerView)).getAdapter();
-        waitFor(() -> adapter.getData().size() == 2, "history loaded");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) Ui.list(history.findViewById(R.id.mRecyclerView)).getAdapter();
+        Ui.waitFor(() -> adapter.getData().size() == 2, "history loaded");
         List<String> viewed = new ArrayList<>();
         for (Object o : adapter.getData()) {
             viewed.add(((BroseRecordBean) o).getNeedcontent());
@@ -44,10 +43,10 @@ public class HistoryTest extends FindingCase {
         assertTrue(Screens.texts(history).contains("1人浏览"));
         Screens.show(history, "finding-history");
 
-        recycler(history.findViewById(R.id.mRecyclerView)).getLayoutManager().findViewByPosition(1).performClick();
+        Ui.list(history.findViewById(R.id.mRecyclerView)).getLayoutManager().findViewByPosition(1).performClick();
         Activity again = Screens.waitForNext(history);
         assertTrue(again instanceof MyOrderDetailAllActivity);
-        assertEquals(String.valueOf(a), again.getIntent().getStringExtra("order_id"));
-        waitFor(() -> text(again, R.id.tv_task_title).equals("搬家帮手"), "opened from history");
+        assertEquals(a, again.getIntent().getStringExtra("order_id"));
+        Ui.waitFor(() -> Ui.text(again, R.id.tv_task_title).equals("搬家帮手"), "opened from history");
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
 import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.BroseRecordActivity;
 import com.lorridor.app.ui.mine.MessageListActivity;
 import com.lorridor.app.ui.mine.MyInforActivity;
@@ -27,12 +28,12 @@ public class MainScreenTest extends FindingCase {
     @Test
     public void badgeDrawerAndPlaceSearchWithoutOrders() {
         Activity main = Session.newUser(TAKER);
-        waitFor(() -> main.findViewById(R.id.tv_message_num).isShown(), "unread badge");
-        assertEquals("1", text(main, R.id.tv_message_num));
-        tap(main, R.id.iv_headview);
-        waitFor(() -> text(main, R.id.tv_nick_name).equals("用户0002"), "user data: " + text(main, R.id.tv_nick_name));
-        assertEquals("ID:" + backend.userId(TAKER), text(main, R.id.tv_user_id));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_is_whether_real).getVisibility());
+        Ui.waitFor(() -> main.findViewById(R.id.tv_message_num).isShown(), "unread badge");
+        assertEquals("1", Ui.text(main, R.id.tv_message_num));
+        Ui.tap(main, R.id.iv_headview);
+        Ui.waitFor(() -> Ui.text(main, R.id.tv_nick_name).equals("用户0002"), "user data: " + Ui.text(main, R.id.tv_nick_name));
+        assertEquals("ID:" + backend.userId(TAKER), Ui.text(main, R.id.tv_user_id));
+        Ui.waitFor(() -> main.findViewById(R.id.tv_is_whether_real).getVisibility() == View.VISIBLE, "not verified yet");
         Screens.advance(500);
         Screens.show(main, "finding-drawer");
 
@@ -42,7 +43,7 @@ public class MainScreenTest extends FindingCase {
                 {R.id.tv_my_service, com.hyphenate.helpdesk.easeui.ui.ChatActivity.class},
                 {R.id.rv_message, MessageListActivity.class}};
         for (Object[] e : entries) {
-            tap(main, (Integer) e[0]);
+            Ui.tap(main, (Integer) e[0]);
             Activity opened = Screens.waitForNext(main);
             assertEquals(e[1], opened.getClass());
             opened.finish();
@@ -52,8 +53,8 @@ public class MainScreenTest extends FindingCase {
         MapTest.slideToMap(main);
         ((android.widget.EditText) main.findViewById(R.id.et_search_address)).setText("故宫");
         View tips = main.findViewById(R.id.rv_address_lenovo);
-        waitFor(() -> tips.isShown() && recycler(tips).getAdapter() != null, "place tips");
-        recycler(tips).getLayoutManager().findViewByPosition(0).performClick();
-        waitFor(() -> toast().equals("没有查询到数据"), "no order near the place: " + toast());
+        Ui.waitFor(() -> tips.isShown() && Ui.list(tips).getAdapter() != null, "place tips");
+        Ui.list(tips).getLayoutManager().findViewByPosition(0).performClick();
+        Ui.waitFor(() -> Ui.toast().equals("没有查询到数据"), "no order near the place: " + Ui.toast());
     }
 }

@@ -15,11 +15,13 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.ordersorder.MyOrderDetailAllActivity;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -36,52 +38,52 @@ public class MapTest extends FindingCase {
         Activity main = taker();
         slideToMap(main);
         AMap map = ((MapView) main.findViewById(R.id.map)).getMap();
-        waitFor(() -> orders(map).size() == 5, "markers of every open order: " + orders(map));
+        Ui.waitFor(() -> orders(map).size() == 5, "markers of every open order: " + orders(map));
         assertTrue(orders(map).containsAll(ids(a, b, c, d)));
         assertTrue("my position", markers(map).stream().anyMatch(m -> m.isVisible()
                 && Math.abs(m.getPosition().latitude - 39.9087) < 1e-6 && Math.abs(m.getPosition().longitude - 116.3975) < 1e-6));
         Screens.show(main, "finding-map");
 
-        tap(main, R.id.tv_screen);
-        tap(main, R.id.tv_sure_right);
-        assertEquals("请选择任务范围", toast());
-        tap(main, R.id.tv_task_range_5km_right);
-        tap(main, R.id.tv_sure_right);
-        assertEquals("请选择任务类别", toast());
-        tap(main, R.id.tv_task_cate_jishu_right);
+        Ui.tap(main, R.id.tv_screen);
+        Ui.tap(main, R.id.tv_sure_right);
+        assertEquals("请选择任务范围", Ui.toast());
+        Ui.tap(main, R.id.tv_task_range_5km_right);
+        Ui.tap(main, R.id.tv_sure_right);
+        assertEquals("请选择任务类别", Ui.toast());
+        Ui.tap(main, R.id.tv_task_cate_jishu_right);
         ((EditText) main.findViewById(R.id.et_task_reward_start)).setText("100");
         ((EditText) main.findViewById(R.id.et_task_reward_end)).setText("50");
-        tap(main, R.id.tv_sure_right);
-        assertEquals("赏金最低值不得高于最大值", toast());
+        Ui.tap(main, R.id.tv_sure_right);
+        assertEquals("赏金最低值不得高于最大值", Ui.toast());
         ((EditText) main.findViewById(R.id.et_task_reward_end)).setText("500");
-        tap(main, R.id.tv_sure_right);
-        waitFor(() -> orders(map).equals(ids(b)), "技术类 within 5 km, ¥100-500: " + orders(map));
+        Ui.tap(main, R.id.tv_sure_right);
+        Ui.waitFor(() -> orders(map).equals(ids(b)), "技术类 within 5 km, ¥100-500: " + orders(map));
         List<Circle> circles = ReflectionHelpers.getField(map, "circles");
         assertEquals(5000, circles.get(0).getRadius(), 0.1);
         Screens.show(main, "finding-map-filtered");
-        tap(main, R.id.tv_task_range_10km_right);
-        tap(main, R.id.tv_task_cate_buxian_right);
+        Ui.tap(main, R.id.tv_task_range_10km_right);
+        Ui.tap(main, R.id.tv_task_cate_buxian_right);
         ((EditText) main.findViewById(R.id.et_task_reward_start)).setText("");
         ((EditText) main.findViewById(R.id.et_task_reward_end)).setText("");
-        pickTime(main, R.id.tv_task_start_time, 36);
-        pickTime(main, R.id.tv_task_end_time, 80);
-        tap(main, R.id.tv_sure_right);
-        waitFor(() -> orders(map).equals(ids(b, c)), "starting in 36-80 h within 10 km: " + orders(map));
+        Ui.pickTime(main, R.id.tv_task_start_time, LocalDateTime.now().plusHours(36));
+        Ui.pickTime(main, R.id.tv_task_end_time, LocalDateTime.now().plusHours(80));
+        Ui.tap(main, R.id.tv_sure_right);
+        Ui.waitFor(() -> orders(map).equals(ids(b, c)), "starting in 36-80 h within 10 km: " + orders(map));
 
         EditText place = main.findViewById(R.id.et_search_address);
         place.setText("雍和宫");
         View tips = main.findViewById(R.id.rv_address_lenovo);
-        waitFor(() -> tips.isShown() && recycler(tips).getAdapter() != null
-                && recycler(tips).getAdapter().getItemCount() == 1, "place tips");
-        recycler(tips).getLayoutManager().findViewByPosition(0).performClick();
-        waitFor(() -> orders(map).equals(ids(b, d)), "orders near 雍和宫: " + orders(map));
+        Ui.waitFor(() -> tips.isShown() && Ui.list(tips).getAdapter() != null
+                && Ui.list(tips).getAdapter().getItemCount() == 1, "place tips");
+        Ui.list(tips).getLayoutManager().findViewByPosition(0).performClick();
+        Ui.waitFor(() -> orders(map).equals(ids(b, d)), "orders near 雍和宫: " + orders(map));
         assertEquals(39.947412, map.getCameraPosition().target.latitude, 1e-6);
         Screens.show(main, "finding-map-place");
 
         tapMarker(main, map, d);
         Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MyOrderDetailAllActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(String.valueOf(d), opened.getStringExtra("order_id"));
+        assertEquals(d, opened.getStringExtra("order_id"));
     }
 
     /** Drags the list panel's handle down, which brings up the map. */
@@ -101,28 +103,24 @@ public class MapTest extends FindingCase {
     }
 
     /** The order ids of the visible order markers. */
-    static Set<Integer> orders(AMap map) {
-        Set<Integer> out = new TreeSet<>();
+    static Set<String> orders(AMap map) {
+        Set<String> out = new TreeSet<>();
         for (Marker m : markers(map)) {
             if (m.isVisible() && m.getTitle() != null && m.getTitle().matches("\\d+")) {
-                out.add(Integer.parseInt(m.getTitle()));
+                out.add(m.getTitle());
             }
         }
         return out;
     }
 
-    static Set<Integer> ids(int... ids) {
-        Set<Integer> out = new TreeSet<>();
-        for (int i : ids) {
-            out.add(i);
-        }
-        return out;
+    static Set<String> ids(String... ids) {
+        return new TreeSet<>(java.util.Arrays.asList(ids));
     }
 
     /** Taps the map where the marker of the order shows (AMap's Web Mercator, 256-pixel tiles). */
-    static void tapMarker(Activity main, AMap map, int order) {
+    static void tapMarker(Activity main, AMap map, String order) {
         MapView view = main.findViewById(R.id.map);
-        LatLng p = markers(map).stream().filter(m -> String.valueOf(order).equals(m.getTitle())).findFirst().get().getPosition();
+        LatLng p = markers(map).stream().filter(m -> order.equals(m.getTitle())).findFirst().get().getPosition();
         CameraPosition c = map.getCameraPosition();
         float x = (float) (worldX(p.longitude, c.zoom) - worldX(c.target.longitude, c.zoom) + view.getWidth() / 2.0);
         float y = (float) (worldY(p.latitude, c.zoom) - worldY(c.target.latitude, c.zoom) + view.getHeight() / 2.0) - 4;

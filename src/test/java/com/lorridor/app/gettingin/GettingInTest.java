@@ -9,19 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.chat.EMClient;
+import com.lorridor.app.AppStartTest;
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
 import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.MainActivity;
 import com.lorridor.app.ui.login.LoginActivity;
 import com.lorridor.app.ui.login.RegisterActivity;
@@ -33,56 +33,22 @@ import com.lorridor.app.ui.mine.setting.SettingActivity;
 import com.lorridor.app.utils.CodeUtils;
 import com.lorridor.app.utils.EaseUiUtils;
 import com.lorridor.app.utils.SharedPreferencesHelper;
-import com.lorridor.backend.Backend;
-import com.umeng.message.PushAgent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Getting in (J1-J9, J46): launch, register, log in four ways, reset the password, log out, stay in, leave. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class GettingInTest {
+public class GettingInTest extends AppTest {
     private static final String A = "13800004001", B = "13800004002";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-        freshInstall();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        freshInstall();
-    }
-
-    /** The saved preferences outlive a test too (SharedPreferencesHelper keeps its first instance). */
-    private static void freshInstall() {
-        SharedPreferencesHelper.getInstance().saveData("user_token", "");
-        SharedPreferencesHelper.getInstance().saveData("isFirstLaunch", false);
-    }
 
     @Test
     public void savedTokenSplashAdOpensItsPageAndReturnGoesOnToMain() {
         Session.newUser(A);
         SharedPreferencesHelper.getInstance().saveData("isFirstLaunch", true);
         Activity splash = Screens.launch();
-        LoginViewModel model = ViewModelProviders.of((FragmentActivity) splash).get(LoginViewModel.class);
-        Screens.waitUntil(() -> model.toGetImgAds.getValue() != null);
-        Screens.advance(1000);
-        ImageView ad = splash.findViewById(R.id.image);
-        assertTrue(Screens.waitUntil(() -> ad.getDrawable() != null));
-        ad.performClick();
+        AppStartTest.splashAd(splash).performClick();
         ShadowActivity.IntentForResult web = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(WebViewActivity.class.getName(), web.intent.getComponent().getClassName());
         Activity page = Screens.start(web.intent);
@@ -105,29 +71,29 @@ public class GettingInTest {
         Activity splash = Screens.launch();
         Screens.advance(1000);
         Activity guide = Screens.next(splash);
-        Activity reg = open(open(guide, R.id.tv_jump), R.id.tv_register);
+        Activity reg = Ui.open(Ui.open(guide, R.id.tv_jump), R.id.tv_register);
         assertTrue(reg instanceof RegisterActivity);
-        type(reg, R.id.et_login, "1380000400");
-        assertToast(reg, R.id.btn_get_verify_code, "请输入正确的手机号码");
-        type(reg, R.id.et_login, A);
-        assertToast(reg, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
+        Ui.type(reg, R.id.et_login, "1380000400");
+        Ui.assertToast(reg, R.id.btn_get_verify_code, "请输入正确的手机号码");
+        Ui.type(reg, R.id.et_login, A);
+        Ui.assertToast(reg, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
         assertEquals("60s", ((TextView) reg.findViewById(R.id.btn_get_verify_code)).getText().toString());
-        type(reg, R.id.et_new_password, "abc123");
-        assertToast(reg, R.id.ll_sure, "再次输入新密码不能为空");
-        type(reg, R.id.et_pass_again, "abc124");
-        type(reg, R.id.et_code, backend.lastSmsCode(A));
-        assertToast(reg, R.id.ll_sure, "两次输入密码不一致");
-        type(reg, R.id.et_pass_again, "abc123");
+        Ui.type(reg, R.id.et_new_password, "abc123");
+        Ui.assertToast(reg, R.id.ll_sure, "再次输入新密码不能为空");
+        Ui.type(reg, R.id.et_pass_again, "abc124");
+        Ui.type(reg, R.id.et_code, backend.lastSmsCode(A));
+        Ui.assertToast(reg, R.id.ll_sure, "两次输入密码不一致");
+        Ui.type(reg, R.id.et_pass_again, "abc123");
         reg.findViewById(R.id.ll_sure).performClick();
         Activity main = Screens.waitForNext(reg);
         assertTrue(main instanceof MainActivity);
         Screens.show(main, "gi-j2-main");
-        assertEquals("用户4001", text(main, R.id.tv_nick_name));
-        assertEquals("ID:" + backend.userId(A), text(main, R.id.tv_user_id));
+        assertEquals("用户4001", Ui.text(main, R.id.tv_nick_name));
+        assertEquals("ID:" + backend.userId(A), Ui.text(main, R.id.tv_user_id));
 
-        Activity again = open(login(), R.id.tv_register);
-        type(again, R.id.et_login, A);
-        assertToast(again, R.id.btn_get_verify_code, "该手机号已注册");
+        Activity again = Ui.open(login(), R.id.tv_register);
+        Ui.type(again, R.id.et_login, A);
+        Ui.assertToast(again, R.id.btn_get_verify_code, "该手机号已注册");
     }
 
     @Test
@@ -135,23 +101,23 @@ public class GettingInTest {
         Session.register(A, "pass123");
         Session.register(B, "pass456");
         Activity login = login();
-        type(login, R.id.et_phone, B);
-        assertToast(login, R.id.ll_tv_commit, "请输入密码");
-        type(login, R.id.et_password, "pass123");
-        assertToast(login, R.id.ll_tv_commit, "登录失败，账号或密码错误");
-        type(login, R.id.et_password, "pass456");
+        Ui.type(login, R.id.et_phone, B);
+        Ui.assertToast(login, R.id.ll_tv_commit, "请输入密码");
+        Ui.type(login, R.id.et_password, "pass123");
+        Ui.assertToast(login, R.id.ll_tv_commit, "登录失败，账号或密码错误");
+        Ui.type(login, R.id.et_password, "pass456");
         login.findViewById(R.id.ll_tv_commit).performClick();
         Activity main = Screens.waitForNext(login);
         assertTrue(main instanceof MainActivity);
         String id = String.valueOf(backend.userId(B));
-        assertEquals(id, pref("user_id"));
-        assertEquals(B, pref("user_mobile"));
-        assertEquals("用户4002", pref("user_name"));
-        assertEquals("http://127.0.0.1:18080/img/avatar" + id + ".png", pref("user_avatar"));
-        assertEquals("用户4002", text(main, R.id.tv_nick_name));
+        assertEquals(id, Session.pref("user_id"));
+        assertEquals(B, Session.pref("user_mobile"));
+        assertEquals("用户4002", Session.pref("user_name"));
+        assertEquals("http://127.0.0.1:18080/img/avatar" + id + ".png", Session.pref("user_avatar"));
+        assertEquals("用户4002", Ui.text(main, R.id.tv_nick_name));
         assertEquals("lorridor" + id, EMClient.getInstance().getCurrentUser());
         assertEquals("lorridor" + id, ChatClient.getInstance().currentUserName());
-        assertTrue(Screens.waitUntil(() -> ("lorridor" + id).equals(alias())));
+        assertTrue(Screens.waitUntil(() -> ("lorridor" + id).equals(Session.alias())));
         LoginViewModel model = ViewModelProviders.of((FragmentActivity) main).get(LoginViewModel.class);
         assertTrue("the saved token opens the user's own data",
                 Screens.waitUntil(() -> model.lookUserLive.getValue() != null && model.lookUserLive.getValue().getStatus() == 1));
@@ -165,20 +131,20 @@ public class GettingInTest {
         login.findViewById(R.id.tv_code_login).performClick();
         Screens.idle();
         Screens.show(login, "gi-j4-code-login");
-        type(login, R.id.et_phone, A);
-        type(login, R.id.et_image_code, "????");
-        assertToast(login, R.id.btn_get_verify_code, "请输入正确的图片验证码");
+        Ui.type(login, R.id.et_phone, A);
+        Ui.type(login, R.id.et_image_code, "????");
+        Ui.assertToast(login, R.id.btn_get_verify_code, "请输入正确的图片验证码");
         assertEquals(sent, backend.lastSmsCode(A));
-        type(login, R.id.et_image_code, CodeUtils.getInstance().getCode());
-        assertToast(login, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
+        Ui.type(login, R.id.et_image_code, CodeUtils.getInstance().getCode());
+        Ui.assertToast(login, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
         String code = backend.lastSmsCode(A);
-        type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        assertToast(login, R.id.ll_tv_commit, "密码错误");
-        type(login, R.id.et_code, code);
+        Ui.type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        Ui.assertToast(login, R.id.ll_tv_commit, "密码错误");
+        Ui.type(login, R.id.et_code, code);
         login.findViewById(R.id.ll_tv_commit).performClick();
         Activity main = Screens.waitForNext(login);
         assertTrue(main instanceof MainActivity);
-        assertEquals(A, pref("user_mobile"));
+        assertEquals(A, Session.pref("user_mobile"));
     }
 
     @Test
@@ -189,16 +155,16 @@ public class GettingInTest {
         assertTrue(bind instanceof BindPhoneActivity);
         assertEquals("1", bind.getIntent().getStringExtra("userlogintype"));
         Screens.show(bind, "gi-j5-bind-phone");
-        type(bind, R.id.et_phone_number, A);
-        assertToast(bind, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
-        assertToast(bind, R.id.ll_sure, "请输入短信验证码");
-        type(bind, R.id.et_code, backend.lastSmsCode(A));
-        type(bind, R.id.et_password, "wx1234");
+        Ui.type(bind, R.id.et_phone_number, A);
+        Ui.assertToast(bind, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
+        Ui.assertToast(bind, R.id.ll_sure, "请输入短信验证码");
+        Ui.type(bind, R.id.et_code, backend.lastSmsCode(A));
+        Ui.type(bind, R.id.et_password, "wx1234");
         bind.findViewById(R.id.ll_sure).performClick();
         Activity main = Screens.waitForNext(bind);
         assertTrue(main instanceof MainActivity);
-        assertEquals(A, pref("user_mobile"));
-        assertEquals("微信用户", text(main, R.id.tv_nick_name));
+        assertEquals(A, Session.pref("user_mobile"));
+        assertEquals("微信用户", Ui.text(main, R.id.tv_nick_name));
 
         Activity later = login();
         later.findViewById(R.id.iv_wx_login).performClick();
@@ -214,13 +180,13 @@ public class GettingInTest {
         Activity bind = Screens.waitForNext(login);
         assertTrue(bind instanceof BindPhoneActivity);
         assertEquals("0", bind.getIntent().getStringExtra("userlogintype"));
-        type(bind, R.id.et_phone_number, B);
-        assertToast(bind, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
-        type(bind, R.id.et_code, backend.lastSmsCode(B));
-        type(bind, R.id.et_password, "pass456");
+        Ui.type(bind, R.id.et_phone_number, B);
+        Ui.assertToast(bind, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
+        Ui.type(bind, R.id.et_code, backend.lastSmsCode(B));
+        Ui.type(bind, R.id.et_password, "pass456");
         bind.findViewById(R.id.ll_sure).performClick();
         assertTrue(Screens.waitForNext(bind) instanceof MainActivity);
-        assertEquals(String.valueOf(backend.userId(B)), pref("user_id"));
+        assertEquals(String.valueOf(backend.userId(B)), Session.pref("user_id"));
 
         Activity later = login();
         later.findViewById(R.id.iv_zfb_login).performClick();
@@ -230,23 +196,23 @@ public class GettingInTest {
     @Test
     public void resetPasswordReplacesTheOldOne() {
         Session.register(A, "old123");
-        Activity change = open(login(), R.id.tv_change_password);
+        Activity change = Ui.open(login(), R.id.tv_change_password);
         assertTrue(change instanceof ChangePasswordActivity);
-        type(change, R.id.et_phone, A);
-        assertToast(change, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
-        type(change, R.id.et_password, "new456");
-        type(change, R.id.et_pass_again, "new456");
+        Ui.type(change, R.id.et_phone, A);
+        Ui.assertToast(change, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
+        Ui.type(change, R.id.et_password, "new456");
+        Ui.type(change, R.id.et_pass_again, "new456");
         String code = backend.lastSmsCode(A);
-        type(change, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-        assertToast(change, R.id.ll_change_commit, "验证码错误");
-        type(change, R.id.et_code, code);
-        assertToast(change, R.id.ll_change_commit, "修改成功");
+        Ui.type(change, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        Ui.assertToast(change, R.id.ll_change_commit, "验证码错误");
+        Ui.type(change, R.id.et_code, code);
+        Ui.assertToast(change, R.id.ll_change_commit, "修改成功");
         assertTrue(change.isFinishing());
 
         Activity login = login();
-        type(login, R.id.et_phone, A);
-        type(login, R.id.et_password, "old123");
-        assertToast(login, R.id.ll_tv_commit, "登录失败，账号或密码错误");
+        Ui.type(login, R.id.et_phone, A);
+        Ui.type(login, R.id.et_password, "old123");
+        Ui.assertToast(login, R.id.ll_tv_commit, "登录失败，账号或密码错误");
         assertTrue(Session.logIn(A, "new456") instanceof MainActivity);
     }
 
@@ -254,8 +220,8 @@ public class GettingInTest {
     public void logoutFromSettingsClearsTheUserAndReturnsToLogin() {
         Activity main = Session.newUser(A);
         String me = "lorridor" + backend.userId(A);
-        assertTrue(Screens.waitUntil(() -> me.equals(alias())));
-        Activity settings = open(main, R.id.tv_setting);
+        assertTrue(Screens.waitUntil(() -> me.equals(Session.alias())));
+        Activity settings = Ui.open(main, R.id.tv_setting);
         assertTrue(settings instanceof SettingActivity);
         settings.findViewById(R.id.ll_exit_login).performClick();
         Screens.idle();
@@ -265,11 +231,11 @@ public class GettingInTest {
         Screens.idle();
         Activity login = Screens.next(settings);
         assertTrue(login instanceof LoginActivity);
-        assertEquals("", pref("user_token"));
-        assertEquals("", pref("user_id"));
+        assertEquals("", Session.pref("user_token"));
+        assertEquals("", Session.pref("user_id"));
         assertNull(EMClient.getInstance().getCurrentUser());
         assertNull(ChatClient.getInstance().currentUserName());
-        assertTrue(Screens.waitUntil(() -> alias() == null));
+        assertTrue(Screens.waitUntil(() -> Session.alias() == null));
     }
 
     @Test
@@ -303,30 +269,7 @@ public class GettingInTest {
     // ---- helpers ----
 
     private static Activity login() {
-        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-    }
-
-    /** Clicks a view that opens another screen and runs that screen. */
-    private static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
-        Screens.idle();
-        return Screens.next(from);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks the view and waits for the toast it should bring. */
-    private static void assertToast(Activity a, int id, String expected) {
-        ShadowToast.reset();
-        a.findViewById(id).performClick();
-        assertTrue("toast " + expected + ", latest " + ShadowToast.getTextOfLatestToast(),
-                Screens.waitUntil(() -> ShadowToast.showedToast(expected)));
+        return Screens.start(LoginActivity.class);
     }
 
     private static void pressBackTwice(Activity screen) {
@@ -341,14 +284,5 @@ public class GettingInTest {
     private static void back(Activity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Screens.idle();
-    }
-
-    private static String pref(String key) {
-        return String.valueOf(SharedPreferencesHelper.getInstance().getData(key, ""));
-    }
-
-    /** The push alias this device is addressed by. */
-    private static String alias() {
-        return PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("lorridor_type");
     }
 }

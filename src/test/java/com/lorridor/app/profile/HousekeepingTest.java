@@ -1,10 +1,10 @@
 package com.lorridor.app.profile;
 
-import static com.lorridor.app.profile.Ui.answer;
-import static com.lorridor.app.profile.Ui.dialogShown;
-import static com.lorridor.app.profile.Ui.drawer;
-import static com.lorridor.app.profile.Ui.tap;
-import static com.lorridor.app.profile.Ui.type;
+import static com.lorridor.app.Ui.answer;
+import static com.lorridor.app.Ui.dialogShown;
+import static com.lorridor.app.Ui.drawer;
+import static com.lorridor.app.Ui.tap;
+import static com.lorridor.app.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,18 +15,13 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.webkit.WebView;
 
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
 import com.lorridor.app.Session;
 import com.lorridor.app.ui.mine.AboutUsActivity;
-import com.lorridor.backend.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,20 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /** Issue 11, settings and housekeeping: J40-J44 from the settings screen (and J43 on the main screen). */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HousekeepingTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class HousekeepingTest extends AppTest {
 
     private static Activity settings(String phone) {
         return drawer(Session.newUser(phone), R.id.tv_setting);

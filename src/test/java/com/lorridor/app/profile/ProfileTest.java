@@ -1,11 +1,12 @@
 package com.lorridor.app.profile;
 
-import static com.lorridor.app.profile.Ui.API;
-import static com.lorridor.app.profile.Ui.drawer;
-import static com.lorridor.app.profile.Ui.ok;
-import static com.lorridor.app.profile.Ui.tap;
-import static com.lorridor.app.profile.Ui.token;
-import static com.lorridor.app.profile.Ui.type;
+import static com.lorridor.app.Seed.api;
+import static com.lorridor.app.Ui.drawer;
+import static com.lorridor.app.Seed.ok;
+import static com.lorridor.app.Ui.tap;
+import static com.lorridor.app.Ui.toast;
+import static com.lorridor.app.Session.token;
+import static com.lorridor.app.Ui.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -27,78 +27,35 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
 import com.lorridor.app.Session;
-import com.lorridor.app.bean.login.LoginBean;
+import com.lorridor.app.Ui;
 import com.lorridor.app.bean.mine.LookUserBean;
 import com.lorridor.app.bean.mine.TransactionRecordListBean;
 import com.lorridor.app.ui.MainActivity;
 import com.lorridor.app.ui.login.LoginActivity;
 import com.lorridor.app.ui.mine.citypicker.model.City;
-import com.lorridor.app.utils.MD5;
-import com.lorridor.backend.Backend;
 import com.nevermore.oceans.widget.SwipeRefreshView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Issue 10, profile and money: J30, J32, J33, J35, J36 from the main screen's drawer. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ProfileTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("stub.signin.uid");
-        backend.stop();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
+public class ProfileTest extends AppTest {
 
     private static LookUserBean lookUser() {
-        return API.lookUser(token()).blockingFirst().getData();
-    }
-
-    /** Logs in as LoginViewModel's password login does. */
-    private static LoginBean login(String phone) {
-        Map<String, String> login = new HashMap<>();
-        login.put("loginType", "1");
-        login.put("userMobile", phone);
-        login.put("userPass", "pass123");
-        return ok(API.tologin(login).blockingFirst()).getData();
-    }
-
-    /** Another user, registered and logged in through the app's API; returns the token. */
-    private static String otherUser(String phone) {
-        Session.register(phone, "pass123");
-        return login(phone).getToken();
+        return api().lookUser(token()).blockingFirst().getData();
     }
 
     /** J30: avatar from the album, nickname (an empty one refused), city by letter bar and search, signature. */
@@ -112,12 +69,7 @@ public class ProfileTest {
         Screens.idle();
         ((DialogFragment) ((FragmentActivity) infor).getSupportFragmentManager().findFragmentByTag("TakePictureDialog"))
                 .getDialog().findViewById(R.id.tv_album).performClick();
-        File image = new File(infor.getFilesDir(), "me.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFE91E63);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File image = Ui.photo("me.png", 0xFFE91E63);
         shadowOf(infor).receiveResult(shadowOf(infor).peekNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         assertTrue(Screens.waitUntil(() -> "修改成功".equals(toast())));
@@ -161,8 +113,7 @@ public class ProfileTest {
         assertArrayEquals(Files.readAllBytes(image.toPath()), served);
 
         tap(infor, "<");
-        ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(infor), "controller")
-                .pause().stop().destroy(); // leaves RxBus, which outlives the test
+        Screens.close(infor); // leaves RxBus
         Screens.resume(main);
         main.findViewById(R.id.iv_headview).performClick();
         Screens.advance(500);
@@ -201,8 +152,8 @@ public class ProfileTest {
     /** J33: a WeChat account bound to someone else is refused; an unbound one binds and the entry shows it. */
     @Test
     public void bindWeChatFromSettings() {
-        String other = otherUser("13800001031");
-        ok(API.bindWx("token-wx-openid-0001", "wx-openid-0001", other).blockingFirst());
+        String other = Seed.user("13800001031");
+        ok(api().bindWx("token-wx-openid-0001", "wx-openid-0001", other));
         Activity main = Session.newUser("13800001032");
         Activity setting = drawer(main, R.id.tv_setting);
         assertTrue(Screens.texts(setting).contains("未绑定"));
@@ -214,32 +165,8 @@ public class ProfileTest {
         tap(setting, "绑定微信");
         assertTrue(Screens.waitUntil(() -> "绑定成功".equals(toast())));
         assertTrue(Screens.texts(setting).contains("已绑定"));
-        assertEquals("wx-openid-1032", login("13800001032").getUser().getUserweixinid());
+        assertEquals("wx-openid-1032", Seed.login("13800001032").getUser().getUserweixinid());
         assertTrue(Screens.texts(drawer(main, R.id.tv_setting)).contains("已绑定"));
-    }
-
-    /** Real-name approval and pay password 123456, as RealNameActivity and PaymentPasswordActivity send them. */
-    private void readyToPublish(String phone, String token) {
-        Map<String, String> real = new HashMap<>();
-        real.put("realname", "张三");
-        real.put("realcardnum", "110105199003071239");
-        real.put("usermobile", phone);
-        real.put("usersex", "1");
-        real.put("token", token);
-        real.put("realpic1", "http://127.0.0.1/id-front.jpg");
-        real.put("realpic2", "http://127.0.0.1/id-back.jpg");
-        ok(API.userreal(real).blockingFirst());
-        API.sendsms(phone, "3").blockingFirst();
-        ok(API.changePayPassword(phone, backend.lastSmsCode(phone), "123456", token).blockingFirst());
-    }
-
-    /** Creates a task and pays it from the wallet as TaskPreviewActivity does; returns its id. */
-    private static String publish(String token, String theme, String reward) {
-        long start = java.time.Instant.now().toEpochMilli() + 3 * 86400000L;
-        String id = "" + ok(API.createOrder(token, theme, theme, "", "北京市东城区王府井大街1号", reward, "" + start,
-                "116.4075", "39.9087", "1").blockingFirst()).getData().getOrderid();
-        ok(API.balancePayNoUser(id, MD5.getMD5Str("123456"), token).blockingFirst());
-        return id;
     }
 
     /**
@@ -248,20 +175,18 @@ public class ProfileTest {
      */
     @Test
     public void walletShowsBalanceAndPagedRecords() {
-        String boss = otherUser("13800002001");
-        readyToPublish("13800002001", boss);
-        backend.creditWallet("13800002001", 200);
-        String job = publish(boss, "帮忙搬家", "50");
+        String boss = Seed.publisher("13800002001", 200);
+        String job = Seed.publish(boss, "帮忙搬家", "帮忙搬家", "50");
 
         Activity main = Session.newUser("13800002002");
         String me = token();
         backend.creditWallet("13800002002", 100);
-        readyToPublish("13800002002", me);
-        ok(API.CancleToBeCompletedOrder(me, publish(me, "代取快递", "20")).blockingFirst());
-        ok(API.getGrapOrder(me, job, "1", "").blockingFirst());
-        ok(API.publishOrder(boss, job, "" + backend.userId("13800002002")).blockingFirst());
-        ok(API.getServerConfirm(me, job).blockingFirst());
-        ok(API.userConfirm(boss, job).blockingFirst());
+        Seed.realName("13800002002", me);
+        Seed.payPassword("13800002002", me, Seed.PAY);
+        Seed.cancel(me, Seed.publish(me, "代取快递", "代取快递", "20"));
+        Seed.taken(boss, me, "13800002002", job);
+        Seed.done(me, job);
+        Seed.confirm(boss, job);
         for (int i = 0; i < 8; i++) backend.creditWallet("13800002002", 1);
 
         Activity wallet = drawer(main, R.id.tv_my_wallet);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -14,62 +13,51 @@ import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
+import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.CancelTaskActivity;
-import com.lorridor.backend.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /** J23 and J24: the publisher cancels a task before dispatch, and after it with a reason, an explanation and a photo. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-public class CancelTaskTest {
+public class CancelTaskTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13900000002";
-    private Backend backend;
     private String pub, taker;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
+    public void setUp() {
         pub = Seed.publisher(PUB, 500);
         taker = Seed.user(TAKER);
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     @Test
     public void cancellingBeforeDispatchRefundsTheBounty() {
-        Seed.grab(taker, Seed.publish(pub, "帮忙遛狗", "20"), null);
+        Seed.grab(taker, Seed.publish(pub, "帮忙遛狗", "帮忙遛狗，详情见图", "20"), null);
         assertEquals(480.0, Seed.wallet(pub), 0.001);
-        Activity list = Ui.myOrders(PUB);
+        Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         Ui.tap(list, R.id.ll_all);
         Ui.shows(list, "帮忙遛狗，详情见图");
         Activity detail = Ui.open(list, "帮忙遛狗，详情见图", "用户0002");
-        Ui.click(detail, "取消任务");
-        View ask = Ui.popup().getContentView();
-        assertTrue(Ui.texts(ask).contains("确认要取消订单吗?订单取消后赏金会在24小时内原路返回您的账户"));
-        Ui.click(ask, "确定");
+        Ui.tap(detail, "取消任务");
+        View ask = Ui.popup();
+        assertTrue(Screens.texts(ask).contains("确认要取消订单吗?订单取消后赏金会在24小时内原路返回您的账户"));
+        Ui.tap(ask, "确定");
         assertTrue(Screens.waitUntil(detail::isFinishing));
         assertEquals("取消成功，赏金已退回您的钱包", ShadowToast.getTextOfLatestToast());
         assertEquals(500.0, Seed.wallet(pub), 0.001);
@@ -82,10 +70,9 @@ public class CancelTaskTest {
 
     @Test
     public void cancellingAfterDispatchTakesAReasonAnExplanationAndAPhoto() throws Exception {
-        int order = Seed.publish(pub, "帮忙搬家", "50");
-        Seed.grab(taker, order, null);
-        Seed.dispatch(pub, order, TAKER);
-        Activity list = Ui.myOrders(PUB);
+        String order = Seed.publish(pub, "帮忙搬家", "帮忙搬家，详情见图", "50");
+        Seed.taken(pub, taker, TAKER, order);
+        Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         Ui.tap(list, R.id.ll_all);
         Ui.shows(list, "帮忙搬家，详情见图");
         Activity detail = Ui.open(list, "帮忙搬家，详情见图", "确认完成");
@@ -93,31 +80,26 @@ public class CancelTaskTest {
         assertTrue(cancel instanceof CancelTaskActivity);
         Ui.shows(cancel, "¥50.00");
 
-        Ui.click(cancel, "提交");
+        Ui.tap(cancel, "提交");
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
         Ui.tap(cancel, R.id.ll_add_reason);
-        Ui.click(Ui.popup().getContentView(), "时间问题，重新发单");
-        Ui.click(cancel, "提交");
+        Ui.tap(Ui.popup(), "时间问题，重新发单");
+        Ui.tap(cancel, "提交");
         assertEquals("请输入取消原因的说明", ShadowToast.getTextOfLatestToast());
         ((EditText) cancel.findViewById(R.id.et_cancel_task_state)).setText("改到下周再做");
 
         GridView photos = cancel.findViewById(R.id.gw);
         photos.getChildAt(0).findViewById(R.id.iv_image).performClick();
         Screens.idle();
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
-        File picked = new File(cancel.getCacheDir(), "room.png");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            photo.eraseColor(0xFF3366CC);
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        File picked = Ui.photo("room.png", 0xFF3366CC);
         ShadowActivity.IntentForResult gallery = shadowOf(cancel).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         shadowOf(cancel).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertTrue(Screens.waitUntil(() -> photos.getChildCount() == 2));
         Screens.show(cancel, "publisher-j24-cancel-form");
 
-        Ui.click(cancel, "提交");
+        Ui.tap(cancel, "提交");
         assertTrue(Screens.waitUntil(cancel::isFinishing));
         assertEquals("取消成功，金额已退回您的钱包", ShadowToast.getTextOfLatestToast());
         ShadowActivity.IntentForResult toCancel = shadowOf(detail).getNextStartedActivityForResult();

@@ -11,45 +11,34 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
+import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.EvaluationOrderActivity;
 import com.lorridor.app.ui.mine.HomePageActivity;
 import com.lorridor.app.ui.mine.viewmodel.MineViewModel;
-import com.lorridor.backend.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25 and J26: the publisher confirms a dispatched task complete, then rates the taker and the platform. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-public class ConfirmAndRateTest {
+public class ConfirmAndRateTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13900000002";
-    private Backend backend;
     private String pub, taker;
-    private int order;
+    private String order;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
+    public void setUp() {
         pub = Seed.publisher(PUB, 500);
         taker = Seed.user(TAKER);
-        order = Seed.publish(pub, "帮忙搬家", "50");
-        Seed.grab(taker, order, null);
-        Seed.dispatch(pub, order, TAKER);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        order = Seed.publish(pub, "帮忙搬家", "帮忙搬家，详情见图", "50");
+        Seed.taken(pub, taker, TAKER, order);
     }
 
     private static Activity detail(Activity list, String shown) {
@@ -59,16 +48,16 @@ public class ConfirmAndRateTest {
     }
 
     private static void confirm(Activity detail) {
-        Ui.click(detail, "确认完成");
-        View ask = Ui.popup().getContentView();
-        assertTrue(Ui.texts(ask).contains("确认任务已完成吗？确认后赏金将会打给接单人"));
-        Ui.click(ask, "确定");
+        Ui.tap(detail, "确认完成");
+        View ask = Ui.popup();
+        assertTrue(Screens.texts(ask).contains("确认任务已完成吗？确认后赏金将会打给接单人"));
+        Ui.tap(ask, "确定");
         assertTrue(Screens.waitUntil(detail::isFinishing));
     }
 
     @Test
     public void confirmingCompletionMovesTheBountyToTheTaker() {
-        Activity list = Ui.myOrders(PUB);
+        Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         // Before the taker reports the task done, the backend refuses.
         confirm(detail(list, "确认完成"));
         assertEquals("接单人尚未确认完成", ShadowToast.getTextOfLatestToast());
@@ -81,15 +70,15 @@ public class ConfirmAndRateTest {
         assertEquals(50.0, Seed.wallet(taker), 0.001);
         Ui.tap(list, R.id.ll_comment);
         Ui.shows(list, "去评价");
-        assertEquals("1", ((TextView) list.findViewById(R.id.tv_comment_num)).getText().toString());
-        assertEquals(View.INVISIBLE, list.findViewById(R.id.tv_pending_num).getVisibility());
+        Ui.waitFor(() -> "1".equals(Ui.text(list, R.id.tv_comment_num))
+                && list.findViewById(R.id.tv_pending_num).getVisibility() == View.INVISIBLE, "the counts moved on");
     }
 
     @Test
     public void ratingTheTakerShowsOnTheTakersPage() {
         Seed.done(taker, order);
         Seed.confirm(pub, order);
-        Activity list = Ui.myOrders(PUB);
+        Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         Activity detail = detail(list, "待评价");
         assertEquals("用户0001", ((TextView) detail.findViewById(R.id.tv_nick_name)).getText().toString());
         assertEquals("用户0002", ((TextView) detail.findViewById(R.id.tv_service_name)).getText().toString());
@@ -99,7 +88,7 @@ public class ConfirmAndRateTest {
         Ui.tap(rate, R.id.platform_there);
         ((EditText) rate.findViewById(R.id.et_content)).setText("很准时，搬得很仔细");
         Screens.show(rate, "publisher-j26-rating");
-        Ui.click(rate, "提交");
+        Ui.tap(rate, "提交");
         assertTrue(Screens.waitUntil(rate::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
@@ -108,11 +97,12 @@ public class ConfirmAndRateTest {
         Ui.shows(page, "很准时，搬得很仔细");
         Ui.shows(page, "用户0001");
         MineViewModel model = ViewModelProviders.of((FragmentActivity) page).get(MineViewModel.class);
+        Ui.waitFor(() -> model.homePageLive.getValue() != null, "the taker's data");
         assertEquals(4.0, model.homePageLive.getValue().getData().getAvgevaluatestar(), 0.001);
         Screens.show(page, "publisher-j26-taker-page");
 
         Ui.tap(list, R.id.ll_completed);
         Ui.shows(list, "帮忙搬家，详情见图");
-        assertEquals(View.INVISIBLE, list.findViewById(R.id.tv_comment_num).getVisibility());
+        Ui.waitFor(() -> list.findViewById(R.id.tv_comment_num).getVisibility() == View.INVISIBLE, "nothing left to rate");
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
 
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
+import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.EvaluationOrderActivity;
 import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDeliveryDetailActivity;
@@ -17,66 +19,49 @@ import com.lorridor.app.ui.mine.releaseorder.TaskDetailAlreadySentActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDetailCancelActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDetailCompletdActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDetailWaitCommentActivity;
-import com.lorridor.backend.Backend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /** J21: 我的发布 — five tabs with counts, each listing the publisher's orders of its status; rows open their detail screens. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
-public class MyReleaseOrdersTest {
+public class MyReleaseOrdersTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13900000002";
-    private Backend backend;
     private String pub, taker;
 
     @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
+    public void setUp() {
         pub = Seed.publisher(PUB, 500);
         taker = Seed.user(TAKER);
         // One order in each state, the newest listed first: waiting with an applicant, cancelled,
         // dispatched, completed and to be rated, rated.
-        int rated = Seed.publish(pub, "上门修锁", "30");
-        int toRate = Seed.publish(pub, "代取快递", "15");
-        int sent = Seed.publish(pub, "帮忙搬家", "50");
-        for (int id : new int[]{rated, toRate, sent}) {
-            Seed.grab(taker, id, null);
-            Seed.dispatch(pub, id, TAKER);
+        String rated = Seed.publish(pub, "上门修锁", "上门修锁，详情见图", "30");
+        String toRate = Seed.publish(pub, "代取快递", "代取快递，详情见图", "15");
+        String sent = Seed.publish(pub, "帮忙搬家", "帮忙搬家，详情见图", "50");
+        for (String id : new String[]{rated, toRate, sent}) {
+            Seed.taken(pub, taker, TAKER, id);
         }
-        for (int id : new int[]{rated, toRate}) {
+        for (String id : new String[]{rated, toRate}) {
             Seed.done(taker, id);
             Seed.confirm(pub, id);
         }
-        Seed.rate(pub, rated);
-        Seed.cancel(pub, Seed.publish(pub, "打扫房间", "40"));
-        Seed.grab(taker, Seed.publish(pub, "帮忙遛狗", "20"), null);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+        Seed.rateTaker(pub, rated, 5, "");
+        Seed.cancel(pub, Seed.publish(pub, "打扫房间", "打扫房间，详情见图", "40"));
+        Seed.grab(taker, Seed.publish(pub, "帮忙遛狗", "帮忙遛狗，详情见图", "20"), null);
     }
 
     @Test
     public void tabsCountAndListThePublishedOrdersByStatus() {
-        Activity list = Ui.myOrders(PUB);
+        Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         Ui.shows(list, "帮忙遛狗，详情见图");
         Screens.show(list, "publisher-j21-waiting-tab");
-        for (int badge : new int[]{R.id.tv_pending_order_num, R.id.tv_pending_num, R.id.tv_comment_num, R.id.tv_completed_num}) {
-            TextView t = list.findViewById(badge);
-            assertEquals(View.VISIBLE, t.getVisibility());
-            assertEquals("1", t.getText().toString());
-        }
+        int[] badges = {R.id.tv_pending_order_num, R.id.tv_pending_num, R.id.tv_comment_num, R.id.tv_completed_num};
+        Ui.waitFor(() -> Arrays.stream(badges).allMatch(b -> "1".equals(Ui.badge(list, b))), "1 shown on each tab");
         List<String> texts = Screens.texts(list);
         assertTrue(texts.contains("¥20.00") && texts.contains("1人接单"));
         assertFalse(texts.contains("帮忙搬家，详情见图"));
@@ -98,21 +83,21 @@ public class MyReleaseOrdersTest {
 
     @Test
     public void rowsOfTheStatusTabsOpenTheScreenOfTheirStatus() {
-        Activity list = Ui.myOrders(PUB);
+        Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         Ui.shows(list, "帮忙遛狗，详情见图");
         Activity delivery = Ui.open(list, "帮忙遛狗，详情见图", "用户0002");
         assertTrue(delivery instanceof TaskDeliveryDetailActivity);
         Screens.show(delivery, "publisher-delivery-detail");
         assertTrue(Screens.texts(delivery).contains("接单人员（选择一人派单）"));
         assertFalse(Screens.texts(delivery).contains("电话联系"));
-        Ui.click(delivery, "用户0002");
-        Ui.click(delivery, "派单");
-        Ui.click(Ui.popup().getContentView(), "确定");
+        Ui.tap(delivery, "用户0002");
+        Ui.tap(delivery, "派单");
+        Ui.tap(Ui.popup(), "确定");
         Activity sent = Screens.waitForNext(delivery);
         assertTrue(sent instanceof TaskDetailAlreadySentActivity);
         assertEquals("20.0", sent.getIntent().getStringExtra("order_refund_money"));
         Ui.shows(sent, "确认完成");
-        assertEquals("用户0002", ((TextView) sent.findViewById(R.id.tv_service_name)).getText().toString());
+        Ui.waitFor(() -> Ui.text(sent, R.id.tv_service_name).equals("用户0002"), "the taker's name");
 
         Ui.tap(list, R.id.ll_comment);
         Ui.shows(list, "代取快递，详情见图");

@@ -9,26 +9,24 @@ import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.TimePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
 import com.lorridor.app.Session;
-import com.lorridor.app.api.Api;
+import com.lorridor.app.Ui;
 import com.lorridor.app.api.RequestService;
 import com.lorridor.app.bean.login.MainOrderListBean;
 import com.lorridor.app.ui.MainActivity;
@@ -43,41 +41,18 @@ import com.lorridor.app.ui.mine.setting.SettingActivity;
 import com.lorridor.app.ui.mine.viewmodel.MineViewModel;
 import com.lorridor.app.ui.mine.viewmodel.MyPublishOrderViewModel;
 import com.lorridor.app.utils.MD5;
-import com.lorridor.app.utils.SharedPreferencesHelper;
-import com.lorridor.app.utils.UploadHelper;
 import com.lorridor.backend.Backend;
 import com.nevermore.oceans.widget.SwipeRefreshView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashMap;
-import java.util.Map;
+import java.time.LocalDate;
 
 /** Publishing and paying (J31 real name, J19 publish, J34 pay password, J20 pay), from the main screen. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PublishingTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class PublishingTest extends AppTest {
 
     @Test
     public void realNameRejectedThenAcceptedOpensPublishing() throws Exception {
@@ -129,8 +104,8 @@ public class PublishingTest {
         Screens.idle();
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
         Screens.idle();
-        pickFromGallery(real, R.id.btn_front, image("front", Color.RED));
-        pickFromGallery(real, R.id.btn_background, image("back", Color.BLUE));
+        pickFromGallery(real, R.id.btn_front, Ui.photo("front.jpg", Color.RED));
+        pickFromGallery(real, R.id.btn_background, Ui.photo("back.jpg", Color.BLUE));
     }
 
     /** Taps the view, chooses the album in the picture sheet and answers the gallery with the file. */
@@ -155,14 +130,14 @@ public class PublishingTest {
         ((EditText) form.findViewById(R.id.et_need_content)).setText("三楼搬到一楼，一个沙发两个柜子");
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择任务位置", ShadowToast.getTextOfLatestToast());
-        addPhotos(form, image("sofa", Color.GREEN), image("cabinet", Color.YELLOW));
+        addPhotos(form, Ui.photo("sofa.jpg", Color.GREEN), Ui.photo("cabinet.jpg", Color.YELLOW));
         setBounty(form, "9");
         assertEquals("赏金最低不能低于10元", ShadowToast.getTextOfLatestToast());
         setBounty(form, "25");
         choosePlace(form, "王府井");
-        chooseStartTime(form);
+        Ui.pickTime(form, R.id.ll_task_time, LocalDate.now().plusDays(1).atTime(10, 30));
         form.findViewById(R.id.ll_task_cate).performClick();
-        popup().findViewById(R.id.ll_cate_tili).performClick();
+        Ui.popup().findViewById(R.id.ll_cate_tili).performClick();
         Screens.show(form, "j19-01-form");
         form.findViewById(R.id.tv_submit).performClick();
         Activity preview = next(form, TaskPreviewActivity.class);
@@ -174,14 +149,14 @@ public class PublishingTest {
 
         View payWay = confirm(preview);
         assertEquals("余额（剩余¥100.00)", ((TextView) payWay.findViewById(R.id.tv_account_banlance)).getText().toString());
-        shot(payWay.getRootView(), "j20-01-pay-way");
+        Screens.show(payWay.getRootView(), "j20-01-pay-way");
         payWay.findViewById(R.id.ll_yu_e).performClick();
-        typePassword(popup(), "654321");
+        Ui.typeDigits(Ui.popup(), "654321");
         assertTrue(Screens.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         confirm(preview).findViewById(R.id.ll_yu_e).performClick();
-        typePassword(popup(), "12345");
-        shot(popup().getRootView(), "j20-02-password");
-        typePassword(popup(), "6");
+        Ui.typeDigits(Ui.popup(), "12345");
+        Screens.show(Ui.popup().getRootView(), "j20-02-password");
+        Ui.typeDigits(Ui.popup(), "6");
         started(preview, MainActivity.class);
         assertEquals("支付成功，任务已发布", ShadowToast.getTextOfLatestToast());
 
@@ -205,9 +180,9 @@ public class PublishingTest {
         ((EditText) form.findViewById(R.id.et_theme)).setText("代取快递");
         setBounty(form, "30");
         choosePlace(form, "北京站");
-        chooseStartTime(form);
+        Ui.pickTime(form, R.id.ll_task_time, LocalDate.now().plusDays(1).atTime(10, 30));
         form.findViewById(R.id.ll_task_cate).performClick();
-        popup().findViewById(R.id.ll_cate_time).performClick();
+        Ui.popup().findViewById(R.id.ll_cate_time).performClick();
         form.findViewById(R.id.tv_submit).performClick();
         Activity preview = next(form, TaskPreviewActivity.class);
 
@@ -265,8 +240,8 @@ public class PublishingTest {
         assertTrue(Screens.waitUntil(reset::isFinishing));
 
         // The wallet now pays only with the new password, as TaskPreviewActivity sends it.
-        RequestService api = Api.getApiService(RequestService.class);
-        String token = (String) SharedPreferencesHelper.getInstance().getData("user_token", "");
+        RequestService api = Seed.api();
+        String token = Session.token();
         String start = String.valueOf(java.time.Instant.now().toEpochMilli() + 86_400_000L);
         String order = String.valueOf(api.createOrder(token, "浇花", "浇花", "", "北京站", "20", start, "116.427116", "39.902925", "3")
                 .blockingFirst().getData().getOrderid());
@@ -281,63 +256,22 @@ public class PublishingTest {
      * both sent as RealNameActivity and PaymentPasswordActivity send them, with a wallet; logged in
      * afresh, the main screen.
      */
-    static Activity verifiedUser(String phone, String payPass, double wallet) throws Exception {
-        Session.register(phone, "pass123");
-        RequestService api = Api.getApiService(RequestService.class);
-        Map<String, String> login = new HashMap<>();
-        login.put("loginType", "1");
-        login.put("userMobile", phone);
-        login.put("userPass", "pass123");
-        String token = api.tologin(login).blockingFirst().getData().getToken();
-        Map<String, String> real = new HashMap<>();
-        real.put("realname", "李四");
-        real.put("realcardnum", "110105194912310011");
-        real.put("usermobile", phone);
-        real.put("usersex", "1");
-        real.put("token", token);
-        real.put("realpic1", UploadHelper.uploadPortrait(image("id1", Color.RED).getPath()));
-        real.put("realpic2", UploadHelper.uploadPortrait(image("id2", Color.BLUE).getPath()));
-        assertEquals(1, api.userreal(real).blockingFirst().getStatus());
-        if (payPass != null) {
-            api.sendsms(phone, "3").blockingFirst();
-            assertEquals(1, api.changePayPassword(phone, Backend.current().lastSmsCode(phone), payPass, token).blockingFirst().getStatus());
-        }
+    static Activity verifiedUser(String phone, String payPass, double wallet) {
+        String token = Seed.user(phone);
+        Seed.realName(phone, token);
+        if (payPass != null) Seed.payPassword(phone, token, payPass);
         if (wallet > 0) Backend.current().creditWallet(phone, wallet);
-        return Session.logIn(phone, "pass123");
+        return Session.logIn(phone);
     }
 
     /** Taps 确认发布 on the preview and waits for the pay-way pop-up, which shows the wallet balance. */
     static View confirm(Activity preview) {
         MyPublishOrderViewModel vm = ViewModelProviders.of((FragmentActivity) preview).get(MyPublishOrderViewModel.class);
         assertTrue(Screens.waitUntil(() -> vm.myWalletLive.getValue() != null));
-        View before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == null ? null : popup();
+        View before = Ui.popup();
         preview.findViewById(R.id.tv_confirm_release).performClick();
-        assertTrue(Screens.waitUntil(() -> popup() != before && popup().findViewById(R.id.ll_yu_e) != null));
-        return popup();
-    }
-
-    /** Saves a picture of a window (a pop-up) as target/screenshots/NAME.png. */
-    static void shot(View root, String name) throws Exception {
-        Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.WHITE);
-        root.draw(new android.graphics.Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(new File("target/screenshots", name + ".png"))) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Types the digits on the pay-password pad. */
-    static void typePassword(View pop, String digits) {
-        for (char c : digits.toCharArray()) {
-            View key = find(pop.findViewById(R.id.pv), v -> v instanceof TextView && String.valueOf(c).equals(((TextView) v).getText().toString()));
-            key.performClick();
-        }
-        Screens.idle();
-    }
-
-    /** The pop-up window shown last. */
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.waitUntil(() -> Ui.popup() != before && Ui.popup().findViewById(R.id.ll_yu_e) != null));
+        return Ui.popup();
     }
 
     /** Taps the add tile of the photo grid, chooses the album and picks these files. */
@@ -360,7 +294,7 @@ public class PublishingTest {
     /** Opens the bounty pop-up, types the amount and confirms. */
     static void setBounty(Activity form, String amount) {
         form.findViewById(R.id.ll_bounty).performClick();
-        View pop = popup();
+        View pop = Ui.popup();
         ((EditText) pop.findViewById(R.id.et_money)).setText(amount);
         pop.findViewById(R.id.tv_sure).performClick();
         Screens.idle();
@@ -376,19 +310,6 @@ public class PublishingTest {
         found.getChildAt(0).performClick();
         Screens.idle();
         assertTrue(picker.isFinishing());
-    }
-
-    /** Opens the time picker and takes tomorrow (by the real clock the replacement uses) at 10:30. */
-    static void chooseStartTime(Activity form) {
-        form.findViewById(R.id.ll_task_time).performClick();
-        View pop = popup();
-        java.time.LocalDate d = java.time.LocalDate.now().plusDays(1);
-        ((DatePicker) pop.findViewById(R.id.my_date_picker_date)).updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
-        TimePicker t = pop.findViewById(R.id.my_date_picker_time);
-        t.setCurrentHour(10);
-        t.setCurrentMinute(30);
-        pop.findViewById(R.id.my_date_picker_sure).performClick();
-        Screens.idle();
     }
 
     /** Taps the publish button once the screen knows the user's real-name state, a second after the last tap at the earliest (the button ignores quicker taps). */
@@ -431,30 +352,7 @@ public class PublishingTest {
         return Screens.start(started(from, cls));
     }
 
-    /** A real image file, as a camera or gallery would leave one. */
-    static File image(String name, int color) throws Exception {
-        Bitmap b = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
-        b.eraseColor(color);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
-    }
-
     static EditText field(Activity a, String hint) {
-        return find(a.getWindow().getDecorView(), v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, java.util.function.Predicate<View> p) {
-        if (p.test(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = find(((ViewGroup) v).getChildAt(i), p);
-                if (r != null) return (T) r;
-            }
-        }
-        return null;
+        return Ui.find(a.getWindow().getDecorView(), v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
     }
 }

@@ -7,45 +7,30 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
 import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.im.ChatActivity;
-import com.lorridor.backend.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** J29: the taker and the publisher chat about an order through the IM stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChatTest {
+public class ChatTest extends AppTest {
     private static final String PUB = "13900290001", TAKER = "13900290002";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void takerAndPublisherChatAboutTheOrderWithUnreadCounts() {
-        new Deal(PUB, TAKER, 3 * 86400000L);
+        String pub = Seed.publisher(PUB, 100);
+        Seed.grab(Seed.user(TAKER), Seed.publish(pub, "搬家帮手", "帮忙把两箱书搬到三楼", "20"), null);
 
         // The taker opens the order he applied for and its chat; an empty message sends nothing.
-        Activity main = Session.logIn(TAKER, Deal.PASS);
+        Activity main = Session.logIn(TAKER);
         Ui.firstRow(main, R.id.recycler_task_list).findViewById(R.id.ll_content).performClick();
         Activity detail = Screens.waitForNext(main);
-        Ui.waitFor(detail, "取消接单");
+        Ui.shows(detail, "取消接单");
         detail.findViewById(R.id.ll_chat).performClick();
         Activity chat = Screens.waitForNext(detail);
         assertTrue(chat instanceof ChatActivity);
@@ -53,11 +38,11 @@ public class ChatTest {
         send(chat, "   ");
         assertEquals(0, Ui.list(chat.findViewById(R.id.rv_messages)).getAdapter().getItemCount());
         send(chat, "你好，我下午三点可以到");
-        Ui.waitFor(chat, "你好，我下午三点可以到");
+        Ui.shows(chat, "你好，我下午三点可以到");
         Screens.close(chat);
 
         // The publisher sees the unread message on his order in the list and on the applicant's row.
-        main = Session.logIn(PUB, Deal.PASS);
+        main = Session.logIn(PUB);
         View row = Ui.firstRow(main, R.id.recycler_task_list);
         Screens.waitUntil(() -> !Ui.badge(row, R.id.tv_chat_num).isEmpty());
         assertEquals("1", Ui.badge(row, R.id.tv_chat_num));
@@ -70,21 +55,21 @@ public class ChatTest {
         Screens.show(chat, "talking-j29-publisher-chat");
         assertTrue(Screens.texts(chat).containsAll(java.util.Arrays.asList("用户0002", "你好，我下午三点可以到")));
         send(chat, "好的，三点见");
-        Ui.waitFor(chat, "好的，三点见");
+        Ui.shows(chat, "好的，三点见");
         Screens.close(chat);
         Activity read = Screens.resume(detail);
         Screens.waitUntil(() -> Ui.badge(Ui.firstRow(read, R.id.rv_order_communication), R.id.tv_chat_num).isEmpty());
         assertEquals("", Ui.badge(Ui.firstRow(read, R.id.rv_order_communication), R.id.tv_chat_num));
 
         // Back to the taker: the reply is counted on the order in the list and on its detail screen.
-        main = Session.logIn(TAKER, Deal.PASS);
+        main = Session.logIn(TAKER);
         View takerRow = Ui.firstRow(main, R.id.recycler_task_list);
         Screens.waitUntil(() -> !Ui.badge(takerRow, R.id.tv_chat_num).isEmpty());
         assertEquals("1", Ui.badge(takerRow, R.id.tv_chat_num));
         takerRow.findViewById(R.id.ll_content).performClick();
         detail = Screens.waitForNext(main);
-        Ui.waitFor(detail, "取消接单");
-        assertEquals("1", Ui.badge(detail.getWindow().getDecorView(), R.id.tv_chat_num));
+        Ui.shows(detail, "取消接单");
+        assertEquals("1", Ui.badge(detail, R.id.tv_chat_num));
         detail.findViewById(R.id.ll_chat).performClick();
         chat = Screens.waitForNext(detail);
         Screens.show(chat, "talking-j29-taker-chat");

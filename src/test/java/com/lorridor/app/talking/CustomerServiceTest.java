@@ -15,10 +15,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.helpdesk.easeui.ui.ChatActivity;
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
 import com.lorridor.app.Session;
-import com.lorridor.backend.Backend;
+import com.lorridor.app.Ui;
 import com.zaltetro.androidstudiodemo.ZaltetroHelper;
 import com.zaltetro.androidstudiodemo.activity.KFApplication;
 import com.zaltetro.androidstudiodemo.activity.TagListActivity;
@@ -26,15 +27,9 @@ import com.zaltetro.lib.ui.activity.KFChatActivity;
 import com.zaltetro.lib.ui.activity.KFWebBrowserActivity;
 import com.zaltetro.lib.utils.KFSettingsManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -43,50 +38,36 @@ import java.util.Arrays;
  * J39: the drawer's customer service through the helpdesk stand-in, and the customer-service SDK
  * calls under com.zaltetro (which nothing in the app starts) against the stand-in of their server.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CustomerServiceTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
+public class CustomerServiceTest extends AppTest {
 
     @Test
     public void drawerServiceChatAnswersAndTheBadgeFollows() {
-        Session.register("13900390001", Deal.PASS);
-        Activity main = Session.logIn("13900390001", Deal.PASS);
+        Activity main = Session.newUser("13900390001");
         Activity chat = openService(main);
         assertTrue(Screens.texts(chat).containsAll(Arrays.asList("在线沟通", "有问题请留言，客服会尽快回复您。")));
         send(chat, "  ");
         assertTrue(Screens.texts(chat).contains("有问题请留言，客服会尽快回复您。"));
         send(chat, "请问怎么提现？");
-        Ui.waitFor(chat, "请问怎么提现？");
+        Ui.shows(chat, "请问怎么提现？");
         Screens.show(chat, "talking-j39-service");
         Screens.close(chat);
 
         // The desk's answer arrives after the chat was left: the drawer's entry counts it.
         Screens.advance(1000);
         main.findViewById(R.id.iv_headview).performClick();
-        assertEquals("1", Ui.badge(main.getWindow().getDecorView(), R.id.tv_chat_num));
+        assertEquals("1", Ui.badge(main, R.id.tv_chat_num));
         chat = openService(main);
         assertTrue(Screens.texts(chat).containsAll(Arrays.asList("请问怎么提现？", "您好，已收到您的消息，客服会尽快回复您。")));
         Screens.close(chat);
         main.findViewById(R.id.iv_headview).performClick();
-        assertEquals("", Ui.badge(main.getWindow().getDecorView(), R.id.tv_chat_num));
+        assertEquals("", Ui.badge(main, R.id.tv_chat_num));
     }
 
     @Test
     @Config(application = KFApplication.class)
     public void zaltetroCallsOpenTheirScreensAndKeepRecords() {
         assertNotNull(KFSettingsManager.getSettingsManager(RuntimeEnvironment.getApplication()).getVisitorId());
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = Screens.start(Activity.class);
 
         ZaltetroHelper.startChat(host, "订单 1");
         Activity chat = Screens.next(host);
@@ -94,13 +75,13 @@ public class CustomerServiceTest {
         kfSend(chat, " ");
         assertEquals(0, ((ListView) chat.findViewById(R.id.zaltetro_chat_list)).getCount());
         kfSend(chat, "你好，在吗？");
-        Ui.waitFor(chat, "您好，我是小微客服，已收到您的消息，请稍候，马上为您解答。");
+        Ui.shows(chat, "您好，我是小微客服，已收到您的消息，请稍候，马上为您解答。");
         assertTrue(Screens.texts(chat).containsAll(Arrays.asList("小微客服", "你好，在吗？")));
         Screens.show(chat, "talking-j39-kf-chat");
 
         // The chat records are kept by the server: a new chat screen shows them until cleared.
         ZaltetroHelper.startChat(host, null);
-        Ui.waitFor(Screens.next(host), "你好，在吗？");
+        Ui.shows(Screens.next(host), "你好，在吗？");
         ZaltetroHelper.clearMessages(host);
         assertTrue(ShadowToast.showedToast("清空聊天记录"));
         ZaltetroHelper.startChat(host, null);
@@ -114,16 +95,16 @@ public class CustomerServiceTest {
         ClickableSpan[] questions = ((Spanned) welcome.getText()).getSpans(0, welcome.length(), ClickableSpan.class);
         assertEquals(4, questions.length);
         questions[0].onClick(welcome);
-        Ui.waitFor(faq, "在首页点击发布按钮，填写任务内容、地点和赏金，支付后任务即发布。");
+        Ui.shows(faq, "在首页点击发布按钮，填写任务内容、地点和赏金，支付后任务即发布。");
         assertEquals(View.GONE, faq.findViewById(R.id.zaltetro_chat_input_bar).getVisibility());
 
         // Leave a message; it is kept for the next visit.
         ZaltetroHelper.leaveMessage(host);
         Activity leave = Screens.next(host);
         kfSend(leave, "请尽快联系我");
-        Ui.waitFor(leave, "留言已收到，客服上线后会尽快回复您。");
+        Ui.shows(leave, "留言已收到，客服上线后会尽快回复您。");
         ZaltetroHelper.leaveMessage(host);
-        Ui.waitFor(Screens.next(host), "请尽快联系我");
+        Ui.shows(Screens.next(host), "请尽快联系我");
 
         // The tag list opens a topic's chat; the web chat and the goods image come from this machine.
         ZaltetroHelper.showTagList(host);
@@ -131,7 +112,7 @@ public class CustomerServiceTest {
         assertTrue(tags instanceof TagListActivity);
         ListView tagList = tags.findViewById(R.id.zaltetro_tag_list);
         tagList.performItemClick(tagList.getChildAt(0), 0, 0);
-        Ui.waitFor(Screens.next(tags), "小微工商客服");
+        Ui.shows(Screens.next(tags), "小微工商客服");
         ZaltetroHelper.chatWithWap(host);
         Activity wap = Screens.next(host);
         assertTrue(wap instanceof KFWebBrowserActivity);
@@ -144,9 +125,7 @@ public class CustomerServiceTest {
     }
 
     private static Activity openService(Activity main) {
-        main.findViewById(R.id.iv_headview).performClick();
-        main.findViewById(R.id.tv_my_service).performClick();
-        Activity chat = Screens.waitForNext(main);
+        Activity chat = Ui.drawer(main, R.id.tv_my_service);
         assertTrue(chat instanceof ChatActivity);
         return chat;
     }
@@ -154,9 +133,8 @@ public class CustomerServiceTest {
     /** Types into the helpdesk chat's box and taps 发送. */
     private static void send(Activity chat, String text) {
         View root = chat.getWindow().getDecorView();
-        EditText input = find(root, EditText.class);
-        input.setText(text);
-        find(root, android.widget.Button.class).performClick();
+        ((EditText) Ui.find(root, v -> v instanceof EditText)).setText(text);
+        Ui.find(root, v -> v instanceof android.widget.Button).performClick();
         Screens.idle();
     }
 
@@ -164,20 +142,5 @@ public class CustomerServiceTest {
         ((EditText) chat.findViewById(R.id.zaltetro_chat_input)).setText(text);
         chat.findViewById(R.id.zaltetro_chat_send).performClick();
         Screens.idle();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -6,45 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
 import com.lorridor.app.Session;
+import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.MessageDetailActivity;
 import com.lorridor.app.ui.mine.SystemMessageListActivity;
 import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
-import com.lorridor.backend.Backend;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J37: the publisher reads the task message the backend replacement wrote when the taker applied,
  * opens the order it names, and reads a system message; the unread counts follow.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MessageCentreTest {
+public class MessageCentreTest extends AppTest {
     private static final String PUB = "13900370001", TAKER = "13900370002";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void taskAndSystemMessagesAreReadAndOpenTheirOrder() {
-        new Deal(PUB, TAKER, 3 * 86400000L);
-        Activity main = Session.logIn(PUB, Deal.PASS);
+        String pub = Seed.publisher(PUB, 100);
+        Seed.grab(Seed.user(TAKER), Seed.publish(pub, "搬家帮手", "帮忙把两箱书搬到三楼", "20"), null);
+        Activity main = Session.logIn(PUB);
         View mainView = main.getWindow().getDecorView();
         Screens.waitUntil(() -> !Ui.badge(mainView, R.id.tv_message_num).isEmpty());
         assertEquals("3", Ui.badge(mainView, R.id.tv_message_num)); // welcome, real name passed, an application
@@ -52,30 +37,31 @@ public class MessageCentreTest {
         main.findViewById(R.id.rv_message).performClick();
         Activity centre = Screens.waitForNext(main);
         View task = Ui.firstRow(centre, R.id.rv_task_message_list);
-        Ui.waitFor(centre, "实名认证通过");
+        Ui.shows(centre, "实名认证通过");
         Screens.show(centre, "talking-j37-centre");
-        assertEquals("2", Ui.badge(centre.getWindow().getDecorView(), R.id.tv_system_num));
-        assertEquals("1", Ui.badge(centre.getWindow().getDecorView(), R.id.tv_task_num));
-        assertEquals("有人接单", Ui.textsOf(task).get(0));
+        assertEquals("2", Ui.badge(centre, R.id.tv_system_num));
+        assertEquals("1", Ui.badge(centre, R.id.tv_task_num));
+        assertEquals("有人接单", Screens.texts(task).get(0));
         assertEquals("1", Ui.badge(task, R.id.tv_system_num));
 
         // The task message, then the order it names.
         task.performClick();
         Activity detail = Screens.waitForNext(centre);
         assertTrue(detail instanceof MessageDetailActivity);
-        Ui.waitFor(detail, "用户0002申请接您发布的任务“搬家帮手”。");
-        Ui.waitFor(detail, "帮忙把两箱书搬到三楼");
+        Ui.shows(detail, "用户0002申请接您发布的任务“搬家帮手”。");
+        Ui.shows(detail, "帮忙把两箱书搬到三楼");
         Screens.show(detail, "talking-j37-detail");
         assertTrue(Screens.texts(detail).contains("任务通知"));
         detail.findViewById(R.id.ll_container).performClick();
         Activity order = Screens.waitForNext(detail);
         assertTrue(order instanceof MyReleaseDetailAllActivity);
-        Ui.waitFor(order, "用户0002");
+        Ui.shows(order, "用户0002");
         Screens.close(order);
         Screens.close(detail);
         Screens.resume(centre);
-        Screens.waitUntil(() -> Ui.badge(centre.getWindow().getDecorView(), R.id.tv_task_num).isEmpty());
-        assertEquals("", Ui.badge(centre.getWindow().getDecorView(), R.id.tv_task_num));
+        Screens.waitUntil(() -> Ui.badge(centre, R.id.tv_task_num).isEmpty()
+                && Ui.badge(Ui.firstRow(centre, R.id.rv_task_message_list), R.id.tv_system_num).isEmpty());
+        assertEquals("", Ui.badge(centre, R.id.tv_task_num));
         assertEquals("", Ui.badge(Ui.firstRow(centre, R.id.rv_task_message_list), R.id.tv_system_num));
 
         // The system messages, newest first; reading one clears its dot and the count.
@@ -85,10 +71,10 @@ public class MessageCentreTest {
         Screens.waitUntil(() -> Ui.list(system.findViewById(R.id.rv_system_message_list)).getChildCount() == 2);
         Screens.show(system, "talking-j37-system");
         View first = Ui.firstRow(system, R.id.rv_system_message_list);
-        assertEquals("实名认证通过", Ui.textsOf(first).get(0));
+        assertEquals("实名认证通过", Screens.texts(first).get(0));
         first.performClick();
         Activity read = Screens.waitForNext(system);
-        Ui.waitFor(read, "您的实名认证已通过审核。");
+        Ui.shows(read, "您的实名认证已通过审核。");
         assertTrue(Screens.texts(read).contains("系统通知"));
         Screens.close(read);
         Screens.resume(system);

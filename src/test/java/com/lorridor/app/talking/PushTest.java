@@ -14,28 +14,22 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.CheckBox;
 
+import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
 import com.lorridor.app.Screens;
+import com.lorridor.app.Seed;
 import com.lorridor.app.Session;
-import com.lorridor.app.api.Api;
-import com.lorridor.app.api.RequestService;
+import com.lorridor.app.Ui;
 import com.lorridor.app.push.MipushTestActivity;
 import com.lorridor.app.ui.MainActivity;
 import com.lorridor.app.ui.login.LoginActivity;
 import com.lorridor.app.ui.mine.MessageDetailActivity;
 import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
 import com.lorridor.app.ui.mine.setting.SettingActivity;
-import com.lorridor.backend.Backend;
-import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotifyClickActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,33 +38,22 @@ import org.robolectric.shadows.ShadowToast;
  * replacement pushed opens the message or order they name; the settings switch stops pushes;
  * the notification-permission prompt leads to the system setting.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PushTest {
+public class PushTest extends AppTest {
     private static final String PUB = "13900380001", TAKER = "13900380002";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start(18080);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     @Test
     public void notificationsOpenWhatTheyNameUntilSwitchedOffAndLogoutDropsTheAlias() {
-        Deal deal = new Deal(PUB, TAKER, 3 * 86400000L);
+        String taker = Seed.user(TAKER);
+        String order = Seed.publish(Seed.publisher(PUB, 100), "搬家帮手", "帮忙把两箱书搬到三楼", "20");
+        Seed.grab(taker, order, null);
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
 
         // The taker logs in: his alias is set, and the app asks for the notification permission.
-        Activity main = Session.logIn(TAKER, Deal.PASS);
-        assertEquals("lorridor" + backend.userId(TAKER), alias());
+        Activity main = Session.logIn(TAKER);
+        assertEquals("lorridor" + backend.userId(TAKER), Session.alias());
         Dialog prompt = ShadowDialog.getLatestDialog();
-        assertTrue(Ui.textsOf(prompt.getWindow().getDecorView()).contains("检测到您没有打开通知权限，是否去打开"));
+        assertTrue(Screens.texts(prompt.getWindow().getDecorView()).contains("检测到您没有打开通知权限，是否去打开"));
         prompt.findViewById(R.id.my_dialog_yes).performClick();
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
@@ -79,15 +62,15 @@ public class PushTest {
         // His last push is the welcome system message: the tap opens it.
         Activity opened = tap(backend.lastPush(TAKER));
         assertTrue(opened instanceof MessageDetailActivity);
-        Ui.waitFor(opened, "欢迎注册同城零工！完成实名认证后即可发布任务，也可以在首页就近接单赚取赏金。");
+        Ui.shows(opened, "欢迎注册同城零工！完成实名认证后即可发布任务，也可以在首页就近接单赚取赏金。");
 
         // The publisher logs in; the push about the application opens his order.
-        main = Session.logIn(PUB, Deal.PASS);
-        assertEquals("lorridor" + backend.userId(PUB), alias());
+        main = Session.logIn(PUB);
+        assertEquals("lorridor" + backend.userId(PUB), Session.alias());
         String applied = backend.lastPush(PUB);
         opened = tap(applied);
         assertTrue(opened instanceof MyReleaseDetailAllActivity);
-        Ui.waitFor(opened, "用户0002");
+        Ui.shows(opened, "用户0002");
         Screens.show(opened, "talking-j38-push-order");
 
         // Pushes switched off in the settings: a new task message is not pushed.
@@ -97,22 +80,18 @@ public class PushTest {
         setting.findViewById(R.id.ll_receive_message).performClick();
         assertTrue(Screens.waitUntil(() -> ShadowToast.showedToast("已关闭消息推送")));
         assertFalse(((CheckBox) setting.findViewById(R.id.s_switch)).isChecked());
-        Deal.ok(Api.getApiService(RequestService.class).getCancelOrder(deal.takerToken, deal.orderId).blockingFirst());
+        Seed.withdraw(taker, order);
         assertEquals(applied, backend.lastPush(PUB));
 
         // Logging out removes the alias.
         setting.findViewById(R.id.ll_exit_login).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.my_dialog_yes).performClick();
-        Screens.waitUntil(() -> alias() == null);
-        assertNull(alias());
+        Screens.waitUntil(() -> Session.alias() == null);
+        assertNull(Session.alias());
         assertTrue(Screens.waitForNext(setting) instanceof LoginActivity);
 
         // A notification that names nothing leads to the login screen.
         assertTrue(tap("{}") instanceof LoginActivity);
-    }
-
-    private static String alias() {
-        return PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("lorridor_type");
     }
 
     /** Taps a notification with this body as the push stand-in hands it over; returns the screen it ends on. */
