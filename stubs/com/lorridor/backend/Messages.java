@@ -65,7 +65,7 @@ class Messages {
     private void push(Users.User u, Msg m) {
         if (u.push != 1) return;
         String o = m.type == TASK ? Backend.GSON.toJson(obj("orderid", m.orderid, "type", m.ordertype)) : null;
-        b.push("lorridor" + u.userid, u.mobile, Backend.GSON.toJson(obj("display_type", "notification",
+        b.push("lorridor" + u.userid, Backend.GSON.toJson(obj("display_type", "notification",
                 "body", obj("title", m.title, "text", m.context),
                 "extra", obj("msgid", String.valueOf(m.id), "msgtype", m.type == SYSTEM ? "0" : "1", "obj", o))));
     }

@@ -41,7 +41,7 @@ class Users {
     final List<User> all = new ArrayList<>();
     private final Map<String, User> tokens = new HashMap<>();
     /** Codes by phone + "/" + usertype: {code, sent time}. */
-    private final Map<String, Object[]> codes = new HashMap<>();
+    final Map<String, Object[]> codes = new HashMap<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     /**
      * User ids are never reused within the process, not even by a new server: the IM, helpdesk
@@ -224,7 +224,7 @@ class Users {
             if (!"0123".contains(type) || type.isEmpty()) return fail("短信类型错误");
             String code = String.format("%06d", random.nextInt(1_000_000));
             codes.put(m + "/" + type, new Object[]{code, Backend.now()});
-            b.recordSms(m, code);
+            b.printSms(m, code);
             return ok("发送成功", null);
         });
         open.put("mbUser/toRegis.do", r -> {

@@ -36,13 +36,6 @@ public class PushAgent {
         main.post(() -> callback.onMessage(true, "alias " + alias + " set for " + type));
     }
 
-    /** The alias recorded for the type, or null: the one Umeng's servers would address this device by. */
-    public String getAlias(String type) {
-        synchronized (aliases) {
-            return aliases.get(type);
-        }
-    }
-
     public void deleteAlias(String alias, String type, UTrack.ICallBack callback) {
         boolean removed;
         synchronized (aliases) {

@@ -1,7 +1,6 @@
 package com.umeng.message;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,16 +10,10 @@ import android.os.Looper;
  * Stand-in for Umeng push's UmengNotifyClickActivity (the real one is opened by a vendor push
  * channel, which needs Umeng's servers and a vendor phone, when a notification is tapped). Once
  * the subclass has been created, or on a new Intent, it hands the Intent to onMessage, as a tap
- * would. {@link #notificationIntent} builds the Intent such a tap delivers: the notification's
- * JSON body in the "body" extra.
+ * would; the Intent carries the notification's JSON body in the "body" extra.
  */
 public class UmengNotifyClickActivity extends Activity {
     private final Handler main = new Handler(Looper.getMainLooper());
-
-    /** The Intent a tap on a notification with this JSON body opens the activity with. */
-    public static Intent notificationIntent(Context context, Class<? extends UmengNotifyClickActivity> activity, String body) {
-        return new Intent(context, activity).putExtra("body", body);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

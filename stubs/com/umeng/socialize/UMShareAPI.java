@@ -12,11 +12,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Umeng share's UMShareAPI (the real one signs in through the WeChat, QQ or Alipay
- * app with the platform's keys, none of which exist here). getPlatformInfo answers, on the main
+ * Stand-in for Umeng share's UMShareAPI (the real one signs in through the WeChat or QQ app with
+ * the platform's keys, none of which exist here). getPlatformInfo answers, on the main
  * thread, onStart and then onComplete with the profile of a stand-in account named by System
- * properties: stub.signin.uid (default "wx-openid-0001", "qq-openid-0001" or
- * "alipay-uid-0001" by platform), stub.signin.name (default "微信用户", "QQ用户", "支付宝用户"),
+ * properties: stub.signin.uid (default "wx-openid-0001" or "qq-openid-0001" by platform),
+ * stub.signin.name (default "微信用户" or "QQ用户"),
  * stub.signin.iconurl (default ""), stub.signin.gender (default "男") and
  * stub.signin.accessToken (default "token-" + uid).
  */
@@ -36,12 +36,11 @@ public class UMShareAPI {
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        String prefix = platform == SHARE_MEDIA.WEIXIN ? "wx-openid" : platform == SHARE_MEDIA.QQ ? "qq-openid" : "alipay-uid";
-        String name = platform == SHARE_MEDIA.WEIXIN ? "微信用户" : platform == SHARE_MEDIA.QQ ? "QQ用户" : "支付宝用户";
-        String uid = System.getProperty("stub.signin.uid", prefix + "-0001");
+        boolean weixin = platform == SHARE_MEDIA.WEIXIN;
+        String uid = System.getProperty("stub.signin.uid", weixin ? "wx-openid-0001" : "qq-openid-0001");
         Map<String, String> profile = new HashMap<>();
         profile.put("uid", uid);
-        profile.put("name", System.getProperty("stub.signin.name", name));
+        profile.put("name", System.getProperty("stub.signin.name", weixin ? "微信用户" : "QQ用户"));
         profile.put("iconurl", System.getProperty("stub.signin.iconurl", ""));
         profile.put("gender", System.getProperty("stub.signin.gender", "男"));
         profile.put("accessToken", System.getProperty("stub.signin.accessToken", "token-" + uid));

@@ -10,7 +10,7 @@ package com.zaltetro.stub;
 
 import android.content.Context;
 
-import com.zaltetro.lib.interfaces.KFServer;
+import com.zaltetro.lib.interfaces.KFAPIs;
 import com.zaltetro.lib.ui.entity.KFChatEntity;
 import com.zaltetro.lib.utils.KFConstants;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public class KFStandInServer implements KFServer {
+public class KFStandInServer {
     /** The robot's questions and answers. */
     private static final String[][] FAQ = {
             {"如何发布任务？", "在首页点击发布按钮，填写任务内容、地点和赏金，支付后任务即发布。"},
@@ -47,12 +47,10 @@ public class KFStandInServer implements KFServer {
         return id == 0 ? "" : context.getString(id);
     }
 
-    @Override
     public synchronized String login(String visitorId) {
         return visitorId != null ? visitorId : "visitor_" + UUID.randomUUID().toString().substring(0, 8);
     }
 
-    @Override
     public synchronized void customInfo(String visitorId, String groupId, String info) {
         customInfo.put(visitorId + "/" + groupId, info);
     }
@@ -64,19 +62,17 @@ public class KFStandInServer implements KFServer {
         return list;
     }
 
-    @Override
     public synchronized List<KFChatEntity> records(String visitorId, String groupId, boolean leaveMessages) {
         return new ArrayList<>(list(visitorId, groupId, leaveMessages));
     }
 
-    @Override
     public synchronized List<KFChatEntity> send(String visitorId, String groupId, KFChatEntity message, int kind) {
-        List<KFChatEntity> list = list(visitorId, groupId, kind == LEAVE_MESSAGE);
+        List<KFChatEntity> list = list(visitorId, groupId, kind == KFAPIs.LEAVE_MESSAGE);
         list.add(new KFChatEntity(message.getContent(), 1, message.getTimestamp(), "", 2));
         long now = System.currentTimeMillis();
         KFChatEntity reply;
-        if (kind == TO_ROBOT) reply = new KFChatEntity(robotAnswer(message.getContent()), 0, now, KFConstants.ZALTETRO_ROBOT_NAME, 0);
-        else if (kind == LEAVE_MESSAGE) reply = new KFChatEntity(leaveReply, 0, now, agentName, 0);
+        if (kind == KFAPIs.TO_ROBOT) reply = new KFChatEntity(robotAnswer(message.getContent()), 0, now, KFConstants.ZALTETRO_ROBOT_NAME, 0);
+        else if (kind == KFAPIs.LEAVE_MESSAGE) reply = new KFChatEntity(leaveReply, 0, now, agentName, 0);
         else reply = new KFChatEntity(String.format(autoReply, agentNickname), 0, now, agentName, 0);
         list.add(reply);
         List<KFChatEntity> replies = new ArrayList<>();
@@ -97,18 +93,15 @@ public class KFStandInServer implements KFServer {
         return sb.toString();
     }
 
-    @Override
     public synchronized void clear(String visitorId, String groupId) {
         list(visitorId, groupId, false).clear();
     }
 
-    @Override
     public KFChatEntity robotWelcome(String groupId) {
         return new KFChatEntity("robot_message:您好，我是" + robotNickname + "，请点击您想了解的问题：" + menu(),
                 0, System.currentTimeMillis(), KFConstants.ZALTETRO_ROBOT_NAME, 0);
     }
 
-    @Override
     public String[] agent(String name) {
         if (KFConstants.ZALTETRO_ROBOT_NAME.equals(name)) return new String[]{robotNickname, ""};
         if (agentName.equals(name)) return new String[]{agentNickname, agentAvatar};

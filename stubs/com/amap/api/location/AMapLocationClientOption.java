@@ -8,28 +8,11 @@ package com.amap.api.location;
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
 
-    public enum AMapLocationProtocol { HTTP, HTTPS }
-
-    public enum GeoLanguage { DEFAULT, ZH, EN }
-
-    private static AMapLocationProtocol locationProtocol = AMapLocationProtocol.HTTP;
-
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
     private long httpTimeOut = 30000;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
     private boolean needAddress = true;
-    private boolean gpsFirst;
-    private boolean sensorEnable;
-    private boolean wifiScan = true;
-    private boolean locationCacheEnable = true;
-    private boolean mockEnable;
-    private GeoLanguage geoLanguage = GeoLanguage.DEFAULT;
-
-    public static void setLocationProtocol(AMapLocationProtocol protocol) {
-        locationProtocol = protocol;
-    }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
@@ -60,41 +43,8 @@ public class AMapLocationClientOption {
         return onceLocation;
     }
 
-    public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
-        return this;
-    }
-
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
-        return this;
-    }
-
-    public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
-        this.gpsFirst = gpsFirst;
-        return this;
-    }
-
-    public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
-        this.sensorEnable = sensorEnable;
-        return this;
-    }
-
-    public void setWifiScan(boolean wifiScan) {
-        this.wifiScan = wifiScan;
-    }
-
-    public void setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
-    }
-
-    public AMapLocationClientOption setMockEnable(boolean mockEnable) {
-        this.mockEnable = mockEnable;
-        return this;
-    }
-
-    public AMapLocationClientOption setGeoLanguage(GeoLanguage geoLanguage) {
-        this.geoLanguage = geoLanguage;
         return this;
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.content.FileProvider;
 import com.lorridor.app.api.Api;
 import com.lorridor.app.utils.SharedPreferencesHelper;
 import com.lorridor.backend.Backend;
+import com.lorridor.backend.BackendState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,13 +25,13 @@ import java.util.Properties;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
-    protected Backend backend;
+    protected BackendState backend;
     private Properties properties;
 
     @Before
     public void startBackend() throws Exception {
         properties = (Properties) System.getProperties().clone(); // the stand-ins' settings (stub.*)
-        backend = Backend.start(18080);
+        backend = new BackendState(Backend.start(18080));
     }
 
     @After
@@ -38,7 +39,7 @@ public abstract class AppTest {
         try {
             Screens.closeAll(); // else their timers and receivers go on calling with a dead token
         } finally {
-            backend.stop();
+            backend.server.stop();
             System.setProperties(properties);
             // Api keeps one OkHttp client for the process. A call that a closed screen cancelled
             // while connecting leaves a dead connection in its pool, which OkHttp 3 hands out again

@@ -9,7 +9,7 @@ import com.lorridor.app.bean.login.LoginBean;
 import com.lorridor.app.utils.MD5;
 import com.lorridor.app.utils.MyDateUtils;
 import com.lorridor.app.utils.UploadHelper;
-import com.lorridor.backend.Backend;
+import com.lorridor.backend.BackendState;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;
@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  * login (LoginViewModel), real name (RealNameActivity), pay password (PaymentPasswordActivity), a
  * task created with its photos and paid from the wallet (IndexPublishTaskActivity,
  * TaskPreviewActivity), then the order's steps between publisher and taker. Users are tokens;
- * only the wallet credit comes from the backend replacement's test hook.
+ * only the money in a wallet is put straight into the backend replacement's data.
  */
 public final class Seed {
     public static final String PAY = "123456";
@@ -70,7 +70,7 @@ public final class Seed {
         String token = user(phone);
         realName(phone, token);
         payPassword(phone, token, PAY);
-        Backend.current().creditWallet(phone, wallet);
+        BackendState.current().creditWallet(phone, wallet);
         return token;
     }
 
@@ -90,7 +90,7 @@ public final class Seed {
     /** Sets the pay password with the code texted to the phone. */
     public static void payPassword(String phone, String token, String pass) {
         ok(api().sendsms(phone, "3"));
-        ok(api().changePayPassword(phone, Backend.current().lastSmsCode(phone), pass, token));
+        ok(api().changePayPassword(phone, BackendState.current().lastSmsCode(phone), pass, token));
     }
 
     /** A task at PLACE in category 1, starting in three days, without photos; its order id. */
@@ -124,7 +124,7 @@ public final class Seed {
 
     /** The publisher dispatches the order to the taker with this phone. */
     public static void dispatch(String publisher, String order, String takerPhone) {
-        ok(api().publishOrder(publisher, order, String.valueOf(Backend.current().userId(takerPhone))));
+        ok(api().publishOrder(publisher, order, String.valueOf(BackendState.current().userId(takerPhone))));
     }
 
     /** The taker applies at the bounty and is dispatched the order. */

@@ -4,10 +4,13 @@ import android.app.Activity;
 
 import com.lorridor.app.ui.login.LoginActivity;
 import com.lorridor.app.utils.SharedPreferencesHelper;
-import com.lorridor.backend.Backend;
+import com.lorridor.backend.BackendState;
 import com.umeng.message.PushAgent;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 /** Users for the tests: registered through the app's own API, logged in through its login screen. */
 public final class Session {
@@ -20,7 +23,7 @@ public final class Session {
     /** Registers a user as RegisterActivity's calls do; the SMS code is read from the backend replacement. */
     public static void register(String phone, String password) {
         Seed.ok(Seed.api().sendsms(phone, "0"));
-        Seed.ok(Seed.api().toRegis(phone, Backend.current().lastSmsCode(phone), password));
+        Seed.ok(Seed.api().toRegis(phone, BackendState.current().lastSmsCode(phone), password));
     }
 
     /** Types the phone and password on the login screen and taps login; returns the screen that opens. */
@@ -53,8 +56,11 @@ public final class Session {
         return pref("user_token");
     }
 
-    /** The push alias this device is addressed by; null when none. */
+    /** The push alias this device is addressed by, as the push stand-in recorded it; null when none. */
     public static String alias() {
-        return PushAgent.getInstance(RuntimeEnvironment.getApplication()).getAlias("lorridor_type");
+        Map<String, String> aliases = ReflectionHelpers.getField(PushAgent.getInstance(RuntimeEnvironment.getApplication()), "aliases");
+        synchronized (aliases) {
+            return aliases.get("lorridor_type");
+        }
     }
 }

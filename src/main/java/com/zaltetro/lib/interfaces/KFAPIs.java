@@ -15,16 +15,18 @@ import java.util.List;
 
 /** The customer-service SDK's entry points: visitor login, the chat, FAQ and leave-message screens. */
 public class KFAPIs {
+    /** The kinds of visitor message: to the agents, to the robot, left for the agents. */
+    public static final int TO_AGENT = 0, TO_ROBOT = 1, LEAVE_MESSAGE = 2;
     /** Debug mode: KFLog writes to the log. */
     public static boolean DEBUG = false;
     /** The callback of the chat screen opened last (null: the screen's own actions only). */
     public static KFCallBack callBack;
 
     private static boolean ipServerMode;
-    private static KFServer server;
+    private static KFStandInServer server;
     private static boolean loggedIn;
 
-    private static synchronized KFServer server(Context context) {
+    private static synchronized KFStandInServer server(Context context) {
         if (server == null) server = new KFStandInServer(context.getApplicationContext());
         return server;
     }
@@ -113,7 +115,7 @@ public class KFAPIs {
         return server(context).records(visitor(context), groupId, leaveMessages);
     }
 
-    /** Sends a visitor message (KFServer.TO_AGENT, TO_ROBOT or LEAVE_MESSAGE); returns the replies. */
+    /** Sends a visitor message (TO_AGENT, TO_ROBOT or LEAVE_MESSAGE); returns the replies. */
     public static List<KFChatEntity> sendMessage(Context context, String groupId, KFChatEntity message, int kind) {
         List<KFChatEntity> replies = server(context).send(visitor(context), groupId, message, kind);
         for (KFChatEntity reply : replies) learnAgent(context, reply.getAgentname());

@@ -119,7 +119,7 @@ public class HousekeepingTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.lorridor.app.fileprovider", install.getData().getAuthority());
         byte[] served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url("http://127.0.0.1:" + backend.getPort() + "/download/lorridor.apk").build()).execute().body().bytes();
+                .url(setting.getString(R.string.api_base_url) + "download/lorridor.apk").build()).execute().body().bytes();
         try (InputStream in = setting.getContentResolver().openInputStream(install.getData())) {
             assertEquals(new String(served), new String(in.readAllBytes()));
         }

@@ -170,8 +170,8 @@ public class ProfileTest extends AppTest {
     }
 
     /**
-     * J35: the wallet follows a top-up, a task paid and refunded on cancelling, and a bounty earned
-     * (all through the app's API calls), ten records a page.
+     * J35: the wallet follows money the test puts in, a task paid and refunded on cancelling, and a
+     * bounty earned (through the app's API calls), ten records a page.
      */
     @Test
     public void walletShowsBalanceAndPagedRecords() {

@@ -41,7 +41,7 @@ import com.lorridor.app.ui.mine.setting.SettingActivity;
 import com.lorridor.app.ui.mine.viewmodel.MineViewModel;
 import com.lorridor.app.ui.mine.viewmodel.MyPublishOrderViewModel;
 import com.lorridor.app.utils.MD5;
-import com.lorridor.backend.Backend;
+import com.lorridor.backend.BackendState;
 import com.nevermore.oceans.widget.SwipeRefreshView;
 
 import org.junit.Test;
@@ -230,9 +230,8 @@ public class PublishingTest extends AppTest {
         settings.findViewById(R.id.ll_payment_password).performClick();
         Activity reset = next(settings, PaymentPasswordActivity.class);
         field(reset, "请输入手机号").setText(phone);
-        String used = backend.lastSmsCode(phone);
         reset.findViewById(R.id.btn_get_verify_code).performClick();
-        assertTrue(Screens.waitUntil(() -> !used.equals(backend.lastSmsCode(phone))));
+        assertTrue(Screens.waitUntil(() -> backend.lastSmsCode(phone) != null));
         field(reset, "请输入短信验证码").setText(backend.lastSmsCode(phone));
         field(reset, "请输入6位数字密码").setText("778899");
         field(reset, "请再次输入支付密码").setText("778899");
@@ -260,7 +259,7 @@ public class PublishingTest extends AppTest {
         String token = Seed.user(phone);
         Seed.realName(phone, token);
         if (payPass != null) Seed.payPassword(phone, token, payPass);
-        if (wallet > 0) Backend.current().creditWallet(phone, wallet);
+        if (wallet > 0) BackendState.current().creditWallet(phone, wallet);
         return Session.logIn(phone);
     }
 

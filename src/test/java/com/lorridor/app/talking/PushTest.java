@@ -26,7 +26,6 @@ import com.lorridor.app.ui.login.LoginActivity;
 import com.lorridor.app.ui.mine.MessageDetailActivity;
 import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
 import com.lorridor.app.ui.mine.setting.SettingActivity;
-import com.umeng.message.UmengNotifyClickActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,8 +95,7 @@ public class PushTest extends AppTest {
 
     /** Taps a notification with this body as the push stand-in hands it over; returns the screen it ends on. */
     private static Activity tap(String body) {
-        Activity click = Screens.start(UmengNotifyClickActivity.notificationIntent(
-                RuntimeEnvironment.getApplication(), MipushTestActivity.class, body));
+        Activity click = Screens.start(new Intent(RuntimeEnvironment.getApplication(), MipushTestActivity.class).putExtra("body", body));
         Activity next = Screens.waitForNext(click);
         if (next instanceof MainActivity) {
             assertEquals(body, next.getIntent().getStringExtra(MainActivity.BODAY));

@@ -8,8 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import com.zaltetro.cache.ImageLoader;
 import com.zaltetro.lib.interfaces.KFAPIs;
 import com.zaltetro.lib.interfaces.KFCallBack;
-import com.zaltetro.lib.interfaces.KFServer;
 import com.zaltetro.lib.ui.adapter.ChatAdapter;
 import com.zaltetro.lib.ui.entity.KFChatEntity;
 import com.zaltetro.lib.utils.KFResUtil;
@@ -35,9 +32,9 @@ import java.util.List;
 public class KFChatActivity extends Activity {
     public static final String MODE_CHAT = "chat", MODE_FAQ = "faq", MODE_LEAVE_MESSAGE = "leave";
 
-    /** The common-phrases panel under the input bar. */
+    /** The panel under the input bar that a tap on a message closes (ChatAdapter); this app puts nothing in it. */
     public View inputPanel;
-    /** The panel of more actions (FAQ, clear records) under the input bar. */
+    /** The panel of more actions (FAQ) under the input bar. */
     public View morePanel;
 
     private final ArrayList<KFChatEntity> messages = new ArrayList<>();
@@ -56,8 +53,8 @@ public class KFChatActivity extends Activity {
         final Intent intent = getIntent();
         groupId = intent.getStringExtra("groupid");
         mode = intent.getStringExtra("mode") == null ? MODE_CHAT : intent.getStringExtra("mode");
-        kind = MODE_LEAVE_MESSAGE.equals(mode) ? KFServer.LEAVE_MESSAGE
-                : MODE_FAQ.equals(mode) || intent.getBooleanExtra("robot", false) ? KFServer.TO_ROBOT : KFServer.TO_AGENT;
+        kind = MODE_LEAVE_MESSAGE.equals(mode) ? KFAPIs.LEAVE_MESSAGE
+                : MODE_FAQ.equals(mode) || intent.getBooleanExtra("robot", false) ? KFAPIs.TO_ROBOT : KFAPIs.TO_AGENT;
         final KFCallBack callBack = MODE_CHAT.equals(mode) ? KFAPIs.callBack : null;
 
         ((TextView) findViewById(r.getId("zaltetro_title_text"))).setText(intent.getStringExtra("title"));
@@ -81,14 +78,6 @@ public class KFChatActivity extends Activity {
         inputPanel = findViewById(r.getId("zaltetro_chat_input_panel"));
         morePanel = findViewById(r.getId("zaltetro_chat_more_panel"));
 
-        final ListView phrases = (ListView) inputPanel;
-        phrases.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
-                getResources().getStringArray(r.getArray("kf_common_phrases"))));
-        phrases.setOnItemClickListener((AdapterView<?> parent, View v, int position, long id) -> {
-            input.append((String) parent.getItemAtPosition(position));
-            inputPanel.setVisibility(View.GONE);
-        });
-        findViewById(r.getId("zaltetro_chat_phrases")).setOnClickListener(v -> togglePanel(inputPanel, morePanel));
         View more = findViewById(r.getId("zaltetro_chat_more"));
         more.setOnClickListener(v -> togglePanel(morePanel, inputPanel));
         findViewById(r.getId("zaltetro_chat_send")).setOnClickListener(v -> {
@@ -102,12 +91,6 @@ public class KFChatActivity extends Activity {
             if (callBack != null) callBack.OnFaqButtonClicked();
             if (callBack == null || !Boolean.TRUE.equals(callBack.userSelfFaqAction())) KFAPIs.showFAQ(this, groupId);
         });
-        findViewById(r.getId("zaltetro_chat_clear")).setOnClickListener(v -> {
-            morePanel.setVisibility(View.GONE);
-            KFAPIs.clearMessageRecords(groupId, this);
-            messages.clear();
-            adapter.notifyDataSetChanged();
-        });
 
         if (MODE_FAQ.equals(mode)) {
             findViewById(r.getId("zaltetro_chat_input_bar")).setVisibility(View.GONE);
@@ -119,7 +102,7 @@ public class KFChatActivity extends Activity {
             int count = intent.getIntExtra("historycount", 0);
             messages.addAll(records.subList(Math.max(0, records.size() - count), records.size()));
         }
-        if (kind == KFServer.TO_ROBOT) messages.add(KFAPIs.robotWelcome(this, groupId));
+        if (kind == KFAPIs.TO_ROBOT) messages.add(KFAPIs.robotWelcome(this, groupId));
         showGoods(r, intent, callBack);
         refresh();
 
