@@ -3,19 +3,15 @@ package com.amap.api.location;
 /**
  * Stand-in for AMap's AMapLocationClientOption (the real location SDK needs AMap's servers and a
  * device's radios): the location request settings. The stand-in client follows onceLocation and
- * interval; the others are kept as set.
+ * interval; the other settings are accepted and change nothing here.
  */
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
-    private long httpTimeOut = 30000;
     private boolean onceLocation;
-    private boolean needAddress = true;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
     }
 
@@ -30,7 +26,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 
@@ -44,7 +39,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
         return this;
     }
 }

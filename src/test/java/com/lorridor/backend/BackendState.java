@@ -52,8 +52,9 @@ public class BackendState {
     public List<String> feedbackOf(String phone) {
         synchronized (server) {
             List<String> l = new ArrayList<>();
+            Object id = userId(phone);
             for (Map<String, Object> f : server.users.feedback) {
-                if (f.get("userid").equals(userId(phone))) l.add((String) f.get("content"));
+                if (f.get("userid").equals(id)) l.add((String) f.get("content"));
             }
             return l;
         }

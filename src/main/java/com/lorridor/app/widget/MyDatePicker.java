@@ -11,9 +11,8 @@ import android.widget.PopupWindow;
 import android.widget.TimePicker;
 
 import com.lorridor.app.R;
+import com.lorridor.app.utils.MyDateUtils;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -45,11 +44,8 @@ public class MyDatePicker {
         if (year != 0) {
             start.set(year, month - 1, day, hour, minute);
         } else {
-            try {
-                start.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(time));
-            } catch (ParseException | RuntimeException e) {
-                // stays at now
-            }
+            String millis = MyDateUtils.dataOne1(time);
+            if (!millis.isEmpty()) start.setTimeInMillis(Long.parseLong(millis)); // else it stays at now
         }
         View view = LayoutInflater.from(context).inflate(R.layout.my_date_picker, null);
         DatePicker datePicker = view.findViewById(R.id.my_date_picker_date);

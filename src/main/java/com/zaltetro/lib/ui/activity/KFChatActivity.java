@@ -79,7 +79,10 @@ public class KFChatActivity extends Activity {
         morePanel = findViewById(r.getId("zaltetro_chat_more_panel"));
 
         View more = findViewById(r.getId("zaltetro_chat_more"));
-        more.setOnClickListener(v -> togglePanel(morePanel, inputPanel));
+        more.setOnClickListener(v -> {
+            KFUtils.showSysSoftKeybord(this, false);
+            morePanel.setVisibility(morePanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        });
         findViewById(r.getId("zaltetro_chat_send")).setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty()) return;
@@ -139,12 +142,6 @@ public class KFChatActivity extends Activity {
         title.setOnClickListener(click);
         price.setOnClickListener(click);
         findViewById(r.getId("zaltetro_goods_bar")).setOnClickListener(click);
-    }
-
-    private void togglePanel(View panel, View other) {
-        KFUtils.showSysSoftKeybord(this, false);
-        other.setVisibility(View.GONE);
-        panel.setVisibility(panel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /** Shows a visitor message as sending and sends it. */
