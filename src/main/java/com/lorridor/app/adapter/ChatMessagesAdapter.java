@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
-        // Any exception while binding is swallowed, and the row keeps its previous content.
+        // Any exception while binding is logged, and the row's text and timestamp are cleared.
         try {
             Message message = messages.get(position);
             if (message.getBody() instanceof EMTextMessageBody) {
@@ -116,6 +117,9 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
                 }
             }
         } catch (Exception e) {
+            Log.e(TAG, "onBindViewHolder failed at position " + position, e);
+            holder.tvMsg.setText("");
+            holder.tvTimes.setVisibility(View.GONE);
         }
 
     }
