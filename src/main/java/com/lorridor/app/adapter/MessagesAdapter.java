@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Every body is cast to EMTextMessageBody. A non-text body throws inside the try block, so that
- * row is skipped.
+ * row is shown empty.
  */
 public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.MessageViewHolder> {
 
@@ -73,8 +73,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MessageViewHolder holder, int position) {
-        // Any exception while binding is swallowed, and the row keeps what its recycled holder
-        // last showed.
+        // Any exception while binding is logged, and the row is cleared of what its recycled
+        // holder last showed.
         try {
             EMMessage message = messages.get(position);
             EMTextMessageBody body = (EMTextMessageBody) message.getBody();
@@ -135,6 +135,18 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
             }
 
         } catch (Exception e) {
+            Log.e(TAG, "onBindViewHolder: ", e);
+            holder.tvMsg.setText("");
+            holder.tvTime.setVisibility(View.GONE);
+            if (holder.tvTarget != null) {
+                holder.tvTarget.setVisibility(View.GONE);
+            }
+            if (holder.ivOtherAvatar != null) {
+                Glide.with(activity).load(R.drawable.morentouxiang).into(holder.ivOtherAvatar);
+            }
+            if (holder.ivMeAvatar != null) {
+                Glide.with(activity).load(R.drawable.morentouxiang).into(holder.ivMeAvatar);
+            }
         }
 
     }
