@@ -79,7 +79,7 @@ public class TaskRangeAdapter extends BaseAdapter {
         final String[] mVals = new String[list.size()];
         //获取每个类的名称
         for (int i = 0; i < list.size(); i++) {
-            mVals[i] = list.get(position).getName();
+            mVals[i] = list.get(i).getName();
         }
 
         mViewHolder.myFlowLayout.setAdapter(new TagAdapter<String>(mVals) {
@@ -88,7 +88,7 @@ public class TaskRangeAdapter extends BaseAdapter {
                 TextView tv = (TextView) mInflater.inflate(R.layout.commodity_attr_item, mViewHolder.myFlowLayout, false);
                 tv.setText(o);
                 //记得判断是否选中
-                if (list.get(position).getSelected()) {
+                if (list.get(position1).getSelected()) {
                     //选中的文字颜色为绿色
                     tv.setTextColor(mContext.getResources().getColor(R.color.green));
                 } else {
@@ -107,7 +107,7 @@ public class TaskRangeAdapter extends BaseAdapter {
                     list.get(i).setSelected(false);//遍历选空
                 }
                 //将当前点击选中
-                list.get(position).setSelected(true);
+                list.get(position1).setSelected(true);
 
                 // The callback receives the whole list after the flags are updated.
                 // notifyDataSetChanged then redraws the tag colours.
