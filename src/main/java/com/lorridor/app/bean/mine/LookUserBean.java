@@ -108,7 +108,7 @@ public class LookUserBean extends ResponseBean implements Serializable {
      * result directly. The int fields read 0 when unset, and applytime stays a raw Object that is
      * null in the sample.
      */
-    public static class MbuserrealBean {
+    public static class MbuserrealBean implements Serializable {
         /**
          * realid : 24
          * userid : 3
