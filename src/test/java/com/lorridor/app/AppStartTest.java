@@ -33,6 +33,7 @@ public class AppStartTest extends AppTest {
         Screens.advance(1000);
         Activity guide = Screens.next(splash);
         assertTrue(guide instanceof GudienceAcitivity);
+        assertTrue(splash.isFinishing());
         Screens.show(guide, "02-guide");
         Activity login = Screens.next(swipeToEnd(guide));
         assertTrue(login instanceof LoginActivity);

@@ -39,6 +39,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, LoginVie
 
     private String advertisingurl;// 广告图地址
     private String advertisementtourl;//广告图跳转地址
+    private CountDownTimer countDown;
 
 
     /**
@@ -68,6 +69,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, LoginVie
                 SharedPreferencesHelper.getInstance().saveData(isFirstLaunch, true);
                 handler.removeMessages(0);
                 handler1.removeMessages(0);
+                finish();
 
             } else {
                 Log.e(TAG, "handleMessage: " + advertisingurl);
@@ -79,7 +81,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, LoginVie
                     //该方法传入的第一个参数是 millisInFuture
                     //表示从开始调用 start() 到倒计时完成并触发 onFinish() 方法的总毫秒数
                     //第二个参数就是见名知意了 表示间隔多少毫秒调用一次 onTick() 方法
-                    new MyCount(4 * 1000, 1000).start();
+                    countDown = new MyCount(4 * 1000, 1000).start();
                     mBinding.image.setOnClickListener((View view) -> {
                         Intent intent = new Intent(SplashActivity.this, WebViewActivity.class);
                         intent.putExtra("title", "广告");
@@ -184,6 +186,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, LoginVie
         // Clearing pending messages keeps goNext from firing after the activity is destroyed.
         handler.removeMessages(0);
         handler1.removeMessages(0);
+        if (countDown != null) {
+            countDown.cancel();
+        }
     }
 
     @Override
