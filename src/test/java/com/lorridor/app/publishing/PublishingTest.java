@@ -179,6 +179,9 @@ public class PublishingTest extends AppTest {
         Activity form = next(main, IndexPublishTaskActivity.class);
         ((EditText) form.findViewById(R.id.et_theme)).setText("代取快递");
         setBounty(form, "30");
+        // Reopened and cancelled, the bounty pop-up leaves the confirmed amount in place.
+        form.findViewById(R.id.ll_bounty).performClick();
+        Ui.popup().findViewById(R.id.tv_quxiao).performClick();
         choosePlace(form, "北京站");
         Ui.pickTime(form, R.id.ll_task_time, LocalDate.now().plusDays(1).atTime(10, 30));
         form.findViewById(R.id.ll_task_cate).performClick();

@@ -70,6 +70,7 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
     private int width;
     View contentView;
     private EditText etMoney;
+    private String confirmedMoney;
     private PopupWindow mTaskCateWindow;
     public static final int REQUEST_CODE_CAMERA = 1;
     public static final int REQUEST_CODE_ALBUM = 2;
@@ -188,6 +189,7 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
 
                     if (rmoney >= yushu) {
                         mBinding.tvMoneys.setText("¥" + Utlis.getTwoDecimal(rmoney + ""));
+                        confirmedMoney = etMoney.getText().toString();
 
                         if (mBountyWindow != null) {
                             mBountyWindow.dismiss();
@@ -342,6 +344,7 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
                     file = BitmapUtils.compressBitmap(item.path, temp_photo_path, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    continue;
                 }
                 File ff = file;
                 // The compressed file goes through the FileProvider authority and is turned back
@@ -420,9 +423,9 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
                         if (TextUtils.isEmpty(mBinding.tvMoneys.getText().toString())) {
                             showToast(this, "请输入赏金金额");
                         } else {
-                            // The reward string is taken from the popup field before the later
+                            // The reward string is taken from the confirmed amount before the later
                             // checks, so it is set even when one of them fails.
-                            mViewModel.strMoneyreward.set(etMoney.getText().toString());
+                            mViewModel.strMoneyreward.set(confirmedMoney);
                             if (TextUtils.isEmpty(mViewModel.strNeedaddtime.get())) {
                                 showToast(this, "请选择任务时间");
                             } else {
@@ -445,7 +448,7 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
                                             // preview bean. The confirm handler only accepts
                                             // amounts of 10 or more, so the pattern's empty
                                             // integer part does not come into play.
-                                            float moneys = Float.parseFloat(etMoney.getText().toString());
+                                            float moneys = Float.parseFloat(confirmedMoney);
                                             DecimalFormat df = new DecimalFormat(".00");
                                             String moneyss = df.format(moneys);
 
@@ -465,7 +468,7 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
                                             mintent.putExtras(mbundle);
                                             startActivity(mintent);
                                         } else {
-                                            float moneys = Float.parseFloat(etMoney.getText().toString());
+                                            float moneys = Float.parseFloat(confirmedMoney);
                                             DecimalFormat df = new DecimalFormat(".00");
                                             String moneyss = df.format(moneys);
 
@@ -529,6 +532,7 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
                     mTaskCateWindow.dismiss();
                 }
                 mBinding.tvCate.setText("");
+                mViewModel.strOrderCategory.set("");
                 break;
 
             case R.id.ll_cate_buxian:
