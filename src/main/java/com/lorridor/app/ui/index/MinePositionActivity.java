@@ -41,6 +41,7 @@ public class MinePositionActivity extends BaseActivity<ActivityMinePositionBindi
     private AMap aMap;
     private AMapLocationClient locationClient;
     private LatLng myPosition;
+    private Inputtips latestInputtips;
     private final List<Tip> tips = new ArrayList<>();
     private final SearchPositionAdapter adapter = new SearchPositionAdapter(0);
 
@@ -78,12 +79,18 @@ public class MinePositionActivity extends BaseActivity<ActivityMinePositionBindi
             public void afterTextChanged(Editable s) {
                 String keyword = s.toString().trim();
                 if (keyword.isEmpty()) {
+                    latestInputtips = null;
                     onGetInputtips(new ArrayList<>(), 1000);
                     return;
                 }
                 Inputtips inputtips = new Inputtips(MinePositionActivity.this,
                         new InputtipsQuery(keyword, (String) SharedPreferencesHelper.getInstance().getData("user_city", "")));
-                inputtips.setInputtipsListener(MinePositionActivity.this);
+                latestInputtips = inputtips;
+                inputtips.setInputtipsListener((tipList, rCode) -> {
+                    if (inputtips == latestInputtips) {
+                        onGetInputtips(tipList, rCode);
+                    }
+                });
                 inputtips.requestInputtipsAsyn();
             }
         });
