@@ -306,7 +306,7 @@ public class TaskPreviewActivity extends BaseActivity<ActivityTaskPreviewBinding
         TextView tvAccountBanlance = contentView.findViewById(R.id.tv_account_banlance);
 
         float c2 = Float.parseFloat(balance);
-        DecimalFormat df = new DecimalFormat(".00");
+        DecimalFormat df = new DecimalFormat("0.00");
         tvAccountBanlance.setText("余额（剩余¥" + df.format(c2) + ")");
         if (Double.parseDouble(balance) > 0) {
             tvAccountBanlance.setTextColor(getResources().getColor(R.color.text_black_color));
