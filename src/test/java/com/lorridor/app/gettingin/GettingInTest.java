@@ -105,6 +105,7 @@ public class GettingInTest extends AppTest {
         Ui.assertToast(login, R.id.ll_tv_commit, "请输入密码");
         Ui.type(login, R.id.et_password, "pass123");
         Ui.assertToast(login, R.id.ll_tv_commit, "登录失败，账号或密码错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Ui.type(login, R.id.et_password, "pass456");
         login.findViewById(R.id.ll_tv_commit).performClick();
         Activity main = Screens.waitForNext(login);

@@ -209,6 +209,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             @Override
             public void onChanged(@Nullable ResponseBean<LoginBean> loginBeanResponseBean) {
                 if (loginBeanResponseBean != null) {
+                    dismissLoading();
                     if (loginStatus == 0) {
                         if (loginBeanResponseBean.getStatus() == 1) {
                             SaveData(loginBeanResponseBean.getData());
@@ -340,6 +341,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                      * 若是权限被拒绝，显示相应的提示dialog
                      * */
                     PermissionsActivity.startActivityForResult(this, REQUEST_CODE, PERMISSIONS);
+                    break;
                 } else {
                     if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
