@@ -37,6 +37,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
     private static final String TAG = "RegisterActivity";
     boolean ishuanxin = false;
     boolean iskefu = false;
+    private boolean kefuDone = false;
+    private boolean mainStarted = false;
 
     @Override
     public int getLayoutRes() {
@@ -141,6 +143,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
                 EMClient.getInstance().chatManager().loadAllConversations();
                 EMClient.getInstance().groupManager().loadAllGroups();
                 ishuanxin = true;
+                tryStartMain();
             }
 
             @Override
@@ -212,20 +215,16 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
                 Log.i("HUANXIN", "客服登录成功");
                 LogUtils.d("客服登录成功");
                 iskefu = true;
-                UmengHelper.setAlias(RegisterActivity.this, SharedPreferencesHelper.getUserId());
-                Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent);
+                kefuDone = true;
+                tryStartMain();
             }
 
             @Override
             public void onError(int code, String error) {
                 Log.i("HUANXIN", "客服登录失败+" + error + ",errorCode:" + code);
                 LogUtils.d(error + ",errorCode:" + code);
-                UmengHelper.setAlias(RegisterActivity.this, SharedPreferencesHelper.getUserId());
-                Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent);
+                kefuDone = true;
+                tryStartMain();
             }
 
             @Override
@@ -235,6 +234,17 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
 
         });
 
+    }
+
+    private synchronized void tryStartMain() {
+        if (!ishuanxin || !kefuDone || mainStarted) {
+            return;
+        }
+        mainStarted = true;
+        UmengHelper.setAlias(RegisterActivity.this, SharedPreferencesHelper.getUserId());
+        Intent intent = new Intent(RegisterActivity.this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivity(intent);
     }
 
     @Override
