@@ -107,13 +107,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
                 EMClient.getInstance().chatManager().loadAllConversations();
                 EMClient.getInstance().groupManager().loadAllGroups();
                 ishuanxin = true;
+                openMainIfReady();
             }
 
             @Override
             public void onError(final int i, final String s) {
                 if (i == 200) {
                     if (s.equals("+User is already login")) {
-                        logins(uname);
+                        onSuccess();
                     } else {
                         EaseUiUtils.Logout();
                         runOnUiThread(new Runnable() {
@@ -180,9 +181,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
                 iskefu = true;
                 //友盟推送设置别名
                 UmengHelper.setAlias(BindPhoneActivity.this, SharedPreferencesHelper.getUserId());
-                Intent intent = new Intent(BindPhoneActivity.this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                startActivity(intent);
+                openMainIfReady();
             }
 
             @Override
@@ -191,7 +190,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
                 LogUtils.d(s+",errorCode:"+i);
                 if (i == 200) {
                     if (s.equals("+User is already login")) {
-                        logins(uname);
+                        onSuccess();
                     } else {
                         EaseUiUtils.Logout();
                         runOnUiThread(new Runnable() {
@@ -246,6 +245,14 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Lo
                 Log.d("aaa", "onProgress: "+s);
             }
         });
+    }
+
+    private synchronized void openMainIfReady() {
+        if (ishuanxin && iskefu) {
+            Intent intent = new Intent(BindPhoneActivity.this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(intent);
+        }
     }
 
     @Override
