@@ -139,11 +139,8 @@ public class CancelTaskActivity extends BaseActivity<ActivityCancelTaskBinding, 
         gridViewAddImgesAdpter.setOnDataListener(new GridViewAddImgesAdpter.onDataListListener() {
             @Override
             public void onClick(ArrayList<String> list) {
-                // A non-empty list from the adapter replaces imageList. An empty list leaves
-                // imageList as it was.
-                if (list.size() > 0) {
-                    imageList.clear();
-                }
+                // The list from the adapter replaces imageList, including an empty list.
+                imageList.clear();
                 imageList.addAll(list);
                 Log.e(TAG, "onClick: " + imageList.size());
             }
@@ -236,6 +233,7 @@ public class CancelTaskActivity extends BaseActivity<ActivityCancelTaskBinding, 
                 fileSrc = BitmapUtils.compressBitmap(imageItemBack.path, pathname, 0);
             } catch (Exception e) {
                 e.printStackTrace();
+                continue;
             }
             // The file goes through the app's FileProvider authority and is resolved back to a
             // path for upload.
