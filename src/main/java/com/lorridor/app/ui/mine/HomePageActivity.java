@@ -48,7 +48,7 @@ public class HomePageActivity extends BaseActivity<ActivityHomePageBinding, Mine
         mViewModel.homePageComment.observe(this, new Observer<ResponseBean<HomePageCommentBean>>() {
             @Override
             public void onChanged(@Nullable ResponseBean<HomePageCommentBean> homePageCommentBeanResponseBean) {
-                if (homePageCommentBeanResponseBean != null) {
+                if (homePageCommentBeanResponseBean != null && homePageCommentBeanResponseBean.getData() != null) {
                     helper.onComplete(homePageCommentBeanResponseBean.getData().getPersioninfovo());
                     // The count shows how many rows the adapter holds after this page, not a total
                     // taken from the response.
