@@ -78,7 +78,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
                     // A non-empty page hides the in-layout header and uses the adapter header
                     // instead. Every branch ends with myWallet(), so the balance is requested
                     // after each list response.
-                    if (bean.getData().size()  > 0){
+                    if (bean.getData() != null && bean.getData().size()  > 0){
                         helper.onComplete(bean.getData());
                         adapter.setData(adapter.getData().size());
                         llHeaderView.setVisibility(View.GONE);
@@ -142,7 +142,9 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding, MyWa
                 if (bean != null) {
                     // account is set before the status check, so the next empty list response
                     // decides header visibility from this balance.
-                    account = bean.getData().getUseraccount();
+                    if (bean.getData() != null) {
+                        account = bean.getData().getUseraccount();
+                    }
                     if(status.equals("1")){
                         if (bean.getStatus() == 1) {
                             TextView textView = contentView.findViewById(R.id.tv_money);
