@@ -107,6 +107,7 @@ public class RealNameCompleteActivity extends BaseActivity<ActivityRealNameCompl
                                 mBinding.llSex.setOnClickListener(null);
                                 mBinding.tvRealStatus.setVisibility(View.VISIBLE);
                                 mBinding.tvRealStatus.setText("审核通过");
+                                mBinding.tvRealStatus.setOnClickListener(null);
                                 mBinding.tvRealStatus.setTextColor(getResources().getColor(R.color.real_pass));
                                 mBinding.etIdCard.setText("" + userBean.getRealcardnum());
                                 mBinding.etRealName.setText("" + userBean.getRealname());
@@ -131,6 +132,7 @@ public class RealNameCompleteActivity extends BaseActivity<ActivityRealNameCompl
                                 mBinding.llSex.setOnClickListener(null);
                                 mBinding.tvRealStatus.setVisibility(View.VISIBLE);
                                 mBinding.tvRealStatus.setText("待审核");
+                                mBinding.tvRealStatus.setOnClickListener(null);
                                 mBinding.tvRealStatus.setTextColor(getResources().getColor(R.color.real_pending_review));
                                 mBinding.etIdCard.setText("" + userBean.getRealcardnum());
                                 mBinding.etRealName.setText("" + userBean.getRealname());
