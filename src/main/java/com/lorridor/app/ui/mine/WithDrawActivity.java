@@ -77,7 +77,9 @@ public class WithDrawActivity extends BaseActivity<ActivityWithDrawBinding, MyWa
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_with_draw_all:
-                mBinding.etWithDrawMoney.setText("" + twoDecimal);
+                if (twoDecimal != null) {
+                    mBinding.etWithDrawMoney.setText(twoDecimal);
+                }
                 break;
             case R.id.ll_with_draw:
                 // Only emptiness is checked here, in the order amount, account, name; the first
