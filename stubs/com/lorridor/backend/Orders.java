@@ -414,7 +414,8 @@ class Orders {
             return invite(o, u.userid) != null && o.takerid == 0 ? "用户确认派单给您后才可电话沟通哦" : "无权拨打该订单电话";
         }
         if (o.takerid == 0) return "派单后才可电话沟通";
-        if (o.needstatus >= 3 && Backend.now() + 86400000L > o.starttime) return "完成订单三天内可拨号";
+        if (o.needstatus == 3 ? Backend.now() > o.starttime + 3 * 86400000L
+                : o.needstatus > 3 && Backend.now() + 86400000L > o.starttime) return "完成订单三天内可拨号";
         return null;
     }
 

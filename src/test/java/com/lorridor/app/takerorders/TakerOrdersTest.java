@@ -149,7 +149,8 @@ public class TakerOrdersTest extends AppTest {
     /** J18: from 待评价, 去评价 rates the publisher and the platform; the rating shows on the publisher's page. */
     @Test
     public void ratingThePublisherShowsOnTheirPage() {
-        String id = dispatched(DOG);
+        String id = Seed.publish(pub, "遛狗", DOG, "30", Seed.PLACE, Seed.LAT, Seed.LNG, 1, 1, 0);
+        Seed.taken(pub, taker, TAKER, id);
         Seed.done(taker, id);
         Seed.confirm(pub, id);
 
@@ -172,6 +173,8 @@ public class TakerOrdersTest extends AppTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         Screens.resume(detail);
         assertTrue(Screens.waitUntil(() -> Screens.texts(detail).contains("已完成")));
+        // Completed within three days of its start, the order still lets the taker call.
+        Ui.assertToast(detail, R.id.ll_tel, "正在为您接通用户0001，请注意接听来电");
 
         orders.findViewById(R.id.ll_completed).performClick();
         assertTrue(Screens.waitUntil(() -> Screens.texts(orders).contains(DOG)));

@@ -71,8 +71,8 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
 
     public static final String ISCANCEL = "is_cancel";
     /**
-     * Captured once when the instance is built and never refreshed. The call checks in states 3
-     * and 4 measure against this value.
+     * Captured once when the instance is built and never refreshed. The call check in state 4
+     * measures against this value.
      */
     long timeStamp = System.currentTimeMillis();
     private WindowManager wm;
@@ -377,12 +377,11 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
                                     @Override
                                     public void onClick(View v) {
                                         long servicestarttime = data1.getOrder().getServicestarttime();
-                                        // timeStamp was taken when the activity was created, not
-                                        // when the button is tapped. 86400000 ms is one day, so
-                                        // the call only goes through when servicestarttime is at
-                                        // least a day after that moment; otherwise the dialog is
+                                        // The time is read when the button is tapped. 86400000 ms
+                                        // is one day, so the call only goes through within three
+                                        // days after servicestarttime; otherwise the dialog is
                                         // shown instead.
-                                        if ((timeStamp + 86400000L) > servicestarttime) {
+                                        if (System.currentTimeMillis() > servicestarttime + 3 * 86400000L) {
                                             new MessageDialogBuilder(MyOrderDetailAllActivity.this).setMessage("完成订单三天内可拨号")
                                                     .setTitle("拨打电话").setTvCancle("取消").setCancelVisible()
                                                     .setTvSure("确定").show();
@@ -423,9 +422,8 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
                                     @Override
                                     public void onClick(View v) {
                                         long servicestarttime = data1.getOrder().getServicestarttime();
-                                        // Same rule as in state 3: the call is placed only when
-                                        // servicestarttime is at least one day after the
-                                        // activity's creation time.
+                                        // The call is placed only when servicestarttime is at
+                                        // least one day after the activity's creation time.
                                         if ((timeStamp + 86400000L) > servicestarttime) {
                                             new MessageDialogBuilder(MyOrderDetailAllActivity.this).setMessage("完成订单三天内可拨号")
                                                     .setTitle("拨打电话").setTvCancle("取消").setCancelVisible()
@@ -728,6 +726,7 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         mBinding.mRecyclerView.setLayoutManager(gl);
         mBinding.mRecyclerView.setAdapter(mImageAdaputer);
         mImageAdaputer.setNewData(userpiclist);
+        mViewModel.myOrderdoWebCallLive.removeObservers(this);
         mViewModel.myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
             @Override
             public void onChanged(@Nullable CallWebCallBean callWebCallBean) {
@@ -780,6 +779,7 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         mBinding.mRecyclerView.setAdapter(mImageAdaputer);
         mImageAdaputer.setNewData(userpiclist);
         // Ends the loading indicator shown by the call buttons and toasts the call result message.
+        mViewModel.myOrderdoWebCallLive.removeObservers(this);
         mViewModel.myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
             @Override
             public void onChanged(@Nullable CallWebCallBean callWebCallBean) {
