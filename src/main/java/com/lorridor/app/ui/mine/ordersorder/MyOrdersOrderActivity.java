@@ -26,6 +26,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,9 +68,11 @@ public class MyOrdersOrderActivity extends BaseActivity<ActivityMyOrdersOrderBin
         registerReceiver(broadcastReceiver, filter);
     }
     private BroadcastReceiver broadcastReceiver;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
     }
@@ -103,6 +106,7 @@ public class MyOrdersOrderActivity extends BaseActivity<ActivityMyOrdersOrderBin
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
