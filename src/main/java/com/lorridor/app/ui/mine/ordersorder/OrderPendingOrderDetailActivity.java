@@ -231,6 +231,15 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
             }
         });
 
+        //PhoneCall回调 ---------------------------------------------------拨打电话
+        ((MyOrdersOrderModel) mViewModel).myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
+            @Override
+            public void onChanged(@Nullable CallWebCallBean messageBean) {
+                dismissLoading();
+                showToast(OrderPendingOrderDetailActivity.this, messageBean.getMessage());
+            }
+        });
+
         //抢单
         ((MyOrdersOrderModel) mViewModel).getGrapOrderLive.observe(this, new Observer<ResponseBean>() {
             @Override
@@ -317,15 +326,6 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
         mBinding.mRecyclerView.setLayoutManager(manager);
         mBinding.mRecyclerView.setAdapter(adaputer);
         adaputer.setNewData(userpiclist);
-
-        //PhoneCall回调 ---------------------------------------------------拨打电话
-        ((MyOrdersOrderModel) mViewModel).myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
-            @Override
-            public void onChanged(@Nullable CallWebCallBean messageBean) {
-                dismissLoading();
-                showToast(OrderPendingOrderDetailActivity.this, messageBean.getMessage());
-            }
-        });
     }
 
 
@@ -388,6 +388,17 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
                     startActivity(intent);
                 } else {
                     showChatPopWindow();
+                }
+                break;
+            case R.id.ll_top:
+                if (llPopOrders != null) {
+                    llPopOrders.dismiss();
+                }
+                if (mShowChatPopWindow != null) {
+                    mShowChatPopWindow.dismiss();
+                }
+                if (mChangeBountyPop != null) {
+                    mChangeBountyPop.dismiss();
                 }
                 break;
         }
