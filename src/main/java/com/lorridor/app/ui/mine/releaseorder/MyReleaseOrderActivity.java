@@ -28,6 +28,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,8 @@ public class MyReleaseOrderActivity extends BaseActivity<ActivityMyReleaseOrderB
     private int status = 0;
 
     private BroadcastReceiver broadcastReceiver;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void start(Context context, int mStatus, Bundle bundle) {
         Intent intent = new Intent(context, MyReleaseOrderActivity.class);
@@ -95,6 +98,7 @@ public class MyReleaseOrderActivity extends BaseActivity<ActivityMyReleaseOrderB
         // Pairs with the registration in Receive(), which initView must have run for
         // broadcastReceiver to be set.
         unregisterReceiver(broadcastReceiver);
+        disposables.dispose();
     }
 
     /**
@@ -128,7 +132,7 @@ public class MyReleaseOrderActivity extends BaseActivity<ActivityMyReleaseOrderB
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
