@@ -101,8 +101,8 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
     private String orderPrice = "";
     private PopupWindow mChangeBountyWindow;
     /**
-     * Taken once, when the activity is created. Every countdown length is the deadline minus this
-     * instant.
+     * Taken again in initList before each deadline check. Every countdown length is the deadline
+     * minus this instant.
      */
     long timeStamp = System.currentTimeMillis();
     private String orderMoney = "";
@@ -169,6 +169,14 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
                         // removeDataPosition holds the position tapped before the delete request
                         // was sent.
                         serverlist.remove(removeDataPosition);//移除这一条目
+                        shiftKeys(QueRenPriceMap, removeDataPosition);
+                        shiftKeys(isConfirmMap, removeDataPosition);
+                        shiftKeys(mOrderDetailAdapter.map, removeDataPosition);
+                        if (mOrderDetailAdapter.checkedPosition == removeDataPosition) {
+                            mOrderDetailAdapter.checkedPosition = -1;
+                        } else if (mOrderDetailAdapter.checkedPosition > removeDataPosition) {
+                            mOrderDetailAdapter.checkedPosition--;
+                        }
                         mOrderDetailAdapter.notifyDataSetChanged();//刷新数据
                         // When the last applicant is gone, the whole applicant section is hidden.
                         if (serverlist.size() <= 0) {
@@ -312,6 +320,9 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
         if (registerBus()) {
             RxBus.get().unregister(this);
         }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -364,15 +375,19 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
 
 
         // The parsed deadline is compared with timeStamp in milliseconds. A deadline still ahead
-        // starts the countdown for the remaining time. Otherwise the order is reloaded so the list
-        // shows its state after the deadline.
+        // starts the countdown for the remaining time. Otherwise the order is reloaded once so the
+        // list shows its state after the deadline.
+        timeStamp = System.currentTimeMillis();
         long cont_time = Long.parseLong(MyDateUtils.dataDayHourMinute(data1.getCounttime()));
         if (cont_time > timeStamp) {
             //设置一个 时间太短 就动态 刷新列表 倒计时
             initTime(cont_time - timeStamp);
         } else {
             mBinding.tvCountDownTime.setText("倒计时已结束");//如果时间到了 则直接调接口 刷新列表状态
-            mViewModel.waitingOrder(orderId);
+            if (isFirst) {
+                isFirst = false;
+                mViewModel.waitingOrder(orderId);
+            }
         }
 
 
@@ -409,6 +424,9 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
      * cont_time is the remaining time in milliseconds, and a tick arrives once a second.
      */
     private void initTime(long cont_time) {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(cont_time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -486,6 +504,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
                         }
                     } else {
                         Log.e("error", "未选中客服");
+                        ToastUtils.showToast(TaskDeliveryDetailActivity.this, "请选择派单人");
                     }
                 } catch (Exception e) {
                     Log.e("error", "出现异常");
@@ -543,9 +562,9 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
             }
         });
         TextView tv_account_banlance = contentView.findViewById(R.id.tv_account_banlance);
-        // balance is filled by the wallet observer and must parse as a number before this window
-        // opens.
-        float my_banlance = Float.parseFloat(balance);
+        // balance is filled by the wallet observer; while it is still empty the balance counts as
+        // zero.
+        float my_banlance = TextUtils.isEmpty(balance) ? 0f : Float.parseFloat(balance);
         // This pattern always prints two decimals and no leading zero: 12.5 becomes "12.50" and
         // 0.5 becomes ".50".
         DecimalFormat df = new DecimalFormat(".00");
@@ -553,7 +572,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
         tv_account_banlance.setText("余额（剩余¥" + format + ")");
         // The balance option gets a click listener only when the balance is above zero. Otherwise
         // it is greyed and tapping it does nothing.
-        if (Double.parseDouble(balance) > 0) {
+        if (my_banlance > 0) {
             tv_account_banlance.setTextColor(getResources().getColor(R.color.text_black_color));
             contentView.findViewById(R.id.ll_yu_e).setOnClickListener(this);
         } else {
@@ -783,6 +802,19 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
     private void removeData(int inviteid) {
         mViewModel.delServerUser(inviteid + "");
 
+    }
+
+    private <V> void shiftKeys(Map<Integer, V> m, int pos) {
+        HashMap<Integer, V> copy = new HashMap<>(m);
+        m.clear();
+        for (Map.Entry<Integer, V> e : copy.entrySet()) {
+            int k = e.getKey();
+            if (k < pos) {
+                m.put(k, e.getValue());
+            } else if (k > pos) {
+                m.put(k - 1, e.getValue());
+            }
+        }
     }
 
 
