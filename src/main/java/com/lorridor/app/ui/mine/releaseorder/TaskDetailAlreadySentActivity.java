@@ -218,7 +218,7 @@ public class TaskDetailAlreadySentActivity extends BaseActivity<ActivityTaskDeta
                     Intent intent1 = new Intent(this, ChatActivity.class);
                     String userPic = myApp.getUserPic();
                     String userName = myApp.getUserName();
-                    intent1.putExtra("userId", "lorridor" + strHuanXinId);//对方的环信id
+                    intent1.putExtra("userId", strHuanXinId);//对方的环信id
                     intent1.putExtra("nikeName", userName);//我的nickname
                     intent1.putExtra("headImagePath", userPic);//我的头像地址
                     intent1.putExtra("ToPeopleNickName", ""+userOtherNick);//对方的nickname
@@ -304,8 +304,7 @@ public class TaskDetailAlreadySentActivity extends BaseActivity<ActivityTaskDeta
             mSureCompleteWindow.setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             mSureCompleteWindow.setFocusable(true);
-            View activityRoot = LayoutInflater.from(this).inflate(
-                    R.layout.activity_task_detail_already_sent, null);
+            View activityRoot = getWindow().getDecorView();
             mSureCompleteWindow.showAtLocation(activityRoot, Gravity.NO_GRAVITY, 0, 80);
         }
     }
