@@ -168,7 +168,7 @@ public class TaskDetailCancelActivity extends BaseActivity<ActivityTaskDetailCan
 
             // The cancel block appears only when a cancel title is present. The refund amount
             // shown is the order's full total price.
-            if (TextUtils.isEmpty(String.valueOf(data1.getOrder().getCancletitle()))) {
+            if (data1.getOrder().getCancletitle() == null || TextUtils.isEmpty(String.valueOf(data1.getOrder().getCancletitle()))) {
                 mBinding.llCancelDetailContainer.setVisibility(View.GONE);
             } else {
                 mBinding.tvCountDownTime.setText("已取消");
@@ -273,7 +273,7 @@ public class TaskDetailCancelActivity extends BaseActivity<ActivityTaskDetailCan
                     Intent intent2 = new Intent(this, ChatActivity.class);
                     String headerImagePath = kl.getUserPic();//用户头像
                     String nikeName = kl.getUserName();
-                    intent2.putExtra("userId", "lorridor" + userid);
+                    intent2.putExtra("userId", userid);
                     intent2.putExtra("nikeName", nikeName);
                     intent2.putExtra("headImagePath", headerImagePath);
                     intent2.putExtra("ToPeopleNickName", "" + userOtherNick);
