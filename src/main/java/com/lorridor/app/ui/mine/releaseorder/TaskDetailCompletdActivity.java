@@ -229,7 +229,7 @@ public class TaskDetailCompletdActivity extends BaseActivity<ActivityTaskDetailC
                     Intent intent2 = new Intent(this, ChatActivity.class);
                     String headerImagePath = kl.getUserPic();//用户头像
                     String nikeName = kl.getUserName();
-                    intent2.putExtra("userId", "lorridor" + userid);
+                    intent2.putExtra("userId", userid);
                     intent2.putExtra("nikeName", nikeName);
                     intent2.putExtra("headImagePath", headerImagePath);
                     intent2.putExtra("ToPeopleNickName", "" + userOtherNick);
