@@ -195,7 +195,7 @@ public class TaskDetailWaitCommentActivity extends BaseActivity<ActivityTaskDeta
                 Intent intentim = new Intent(this, ChatActivity.class);
                 String userPic = myApp.getUserPic();
                 String userName = myApp.getUserName();
-                intentim.putExtra("userId", "lorridor"+userid);
+                intentim.putExtra("userId", userid);
                 intentim.putExtra("nikeName", userName);
                 intentim.putExtra("headImagePath", userPic);
                 intentim.putExtra("ToPeopleNickName", ""+userOtherNick);
