@@ -365,8 +365,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
         HttpUtils.doGet(url, new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                progressDialog.cancel();
-                Toast.makeText(SettingActivity.this, "更新失败", Toast.LENGTH_LONG).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.cancel();
+                        Toast.makeText(SettingActivity.this, "更新失败", Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -516,7 +521,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             case 10012:
-                checkIsAndroidO();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                    checkIsAndroidO();
+                }
                 break;
         }
     }
