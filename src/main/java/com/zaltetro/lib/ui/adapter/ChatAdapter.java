@@ -198,6 +198,10 @@ public class ChatAdapter extends BaseAdapter implements MediaPlayer.OnErrorListe
 
 		holder.voiceText.setOnClickListener(new VoiceClickListener(this, chatEntity, isSend));
 
+		if (isSend) {
+			holder.sendError.setOnClickListener(new SendErrorClickListener(this, chatEntity));
+		}
+
 		// Returning true consumes the long press, so nothing else handles it.
 		holder.contentText.setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
@@ -393,7 +397,7 @@ public class ChatAdapter extends BaseAdapter implements MediaPlayer.OnErrorListe
 			holder.contentText.setAutoLinkMask(0);
 
 			// 解析文本中的http链接
-			String httpRegExString = "[http|https]+[://]+[0-9A-Za-z:/[-]_#[?][=][.][&]]*";
+			String httpRegExString = "https?://[0-9A-Za-z:/[-]_#[?][=][.][&]]*";
 			Pattern httpPattern = Pattern.compile(httpRegExString);
 
 			// 链接以应用的url scheme加appkefu_uid参数为前缀
