@@ -13,7 +13,7 @@ public class KFImageUtils {
         BitmapFactory.decodeFile(path, opts);
         int max = Math.max(1, KFUtils.getScreenWidth(context) / 3);
         opts.inSampleSize = 1;
-        while (opts.outWidth / (opts.inSampleSize * 2) >= max) opts.inSampleSize *= 2;
+        while (opts.outWidth > max * opts.inSampleSize) opts.inSampleSize *= 2;
         opts.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
         if (bitmap == null) {
