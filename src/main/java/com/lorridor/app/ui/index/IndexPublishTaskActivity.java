@@ -127,11 +127,8 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
         gridViewAddImgesAdpter.setOnDataListener(new GridViewAddImgesAdpter.onDataListListener() {
             @Override
             public void onClick(ArrayList<String> datas) {
-                // A non-empty list from the adapter replaces imageList. An empty list leaves the
-                // current entries in place, because addAll then adds nothing.
-                if(datas.size()>0){
-                    imageList.clear();
-                }
+                // The list from the adapter replaces imageList, including an empty list.
+                imageList.clear();
                 imageList.addAll(datas);
                 Log.e(TAG, "onClick: " + imageList.size());
 
