@@ -565,9 +565,9 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
         // balance is filled by the wallet observer; while it is still empty the balance counts as
         // zero.
         float my_banlance = TextUtils.isEmpty(balance) ? 0f : Float.parseFloat(balance);
-        // This pattern always prints two decimals and no leading zero: 12.5 becomes "12.50" and
-        // 0.5 becomes ".50".
-        DecimalFormat df = new DecimalFormat(".00");
+        // This pattern always prints two decimals and at least one integer digit: 12.5 becomes
+        // "12.50" and 0.5 becomes "0.50".
+        DecimalFormat df = new DecimalFormat("0.00");
         String format = df.format(my_banlance);
         tv_account_banlance.setText("余额（剩余¥" + format + ")");
         // The balance option gets a click listener only when the balance is above zero. Otherwise
