@@ -1630,16 +1630,15 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
         });
         TextView tvAccountBanlance = contentView.findViewById(R.id.tv_account_banlance);
 
-        // balance holds "" until a wallet response with status 1 stores a number, and parseFloat
-        // throws on "", so this needs that response first. The ".00" pattern requires no integer
-        // digit: 12.5 shows as 12.50 and 0.5 as .50.
-        float f = Float.parseFloat(balance);
-        DecimalFormat decimalFormat = new DecimalFormat(".00");
+        // balance holds "" until a wallet response with status 1 stores a number; until then the
+        // balance counts as zero. The "0.00" pattern shows 12.5 as 12.50 and 0.5 as 0.50.
+        float f = TextUtils.isEmpty(balance) ? 0f : Float.parseFloat(balance);
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String p = decimalFormat.format(f);
         tvAccountBanlance.setText("余额（剩余¥" + p + ")");
         // Only a positive balance makes the balance row clickable. At zero or below it is greyed
         // out and has no listener.
-        if (Double.parseDouble(balance) > 0) {
+        if (f > 0) {
             tvAccountBanlance.setTextColor(getResources().getColor(R.color.text_black_color));
             View llYuE = contentView.findViewById(R.id.ll_yu_e);
             llYuE.setOnClickListener(this);
