@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Logi
             public void onError(int code, String error) {
                 if (code == 200) {
                     if (error.equals("+User is already login")) {
-                        logins(uid);
+                        onSuccess();
                     } else {
                         EaseUiUtils.Logout();
                         runOnUiThread(new Runnable() {
