@@ -627,10 +627,10 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
                                 mBinding.tvTelCommunicate.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // Completed and cancelled orders go through the one-day
-                                        // check in showThreeDayCall, while the other statuses
+                                        // Completed and cancelled orders go through the time
+                                        // checks in showThreeDayCall, while the other statuses
                                         // place the call directly.
-                                        showThreeDayCall();
+                                        showThreeDayCall(true);
                                     }
                                 });
                                 break;
@@ -648,7 +648,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
                                 mBinding.tvTelCommunicate.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        showThreeDayCall();
+                                        showThreeDayCall(false);
                                     }
                                 });
                                 break;
@@ -842,12 +842,14 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
         registerReceiver(broadcastReceiver, intentFilter);
     }
 
-    private void showThreeDayCall() {
+    private void showThreeDayCall(boolean completed) {
         long servicestarttime = data1.getOrder().getServicestarttime();
-        // 86400000 ms is 24 × 60 × 60 × 1000, one day. The dialog is shown and no call is placed
-        // when timeStamp plus one day is later than servicestarttime; otherwise the call request
-        // goes out. Both values must be epoch milliseconds for this comparison to hold.
-        if (timeStamp + 86400000L > servicestarttime) {
+        // 86400000 ms is 24 × 60 × 60 × 1000, one day. A completed order can be called within
+        // three days after servicestarttime, measured at the tap. For a cancelled order the dialog
+        // is shown and no call is placed when timeStamp plus one day is later than
+        // servicestarttime. Both values must be epoch milliseconds for these comparisons to hold.
+        if (completed ? System.currentTimeMillis() > servicestarttime + 3 * 86400000L
+                : timeStamp + 86400000L > servicestarttime) {
             new MessageDialogBuilder(MyReleaseDetailAllActivity.this)
                     .setMessage("完成订单三天内可拨号")
                     .setTitle("拨打电话")
