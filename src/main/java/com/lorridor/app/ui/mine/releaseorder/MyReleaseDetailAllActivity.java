@@ -115,10 +115,11 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
      */
     private String orderPrice = "";
     /**
-     * Captured once when the activity object is created and never updated. The countdown diff and
-     * the call-window check both measure from this moment, not from the current clock.
+     * Taken again before each deadline check. The countdown diff and the call-window check for a
+     * cancelled order both measure from this moment.
      */
     long timeStamp = System.currentTimeMillis();
+    private boolean isFirst = true;
     private WindowManager wm;
     private int width;
     private String orderMoney = "";
@@ -919,6 +920,9 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
     private void initTime(long diff) {
         // Ticks every 1000 ms and shows hours, minutes and seconds. On finish the order is fetched
         // again, so the page can switch to whatever status the server now reports.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(diff, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -998,14 +1002,18 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
         imageAdaputer.setNewData(userpiclist);
         // counttime is turned into epoch milliseconds and compared with timeStamp. For example, a
         // deadline 90000 ms after timeStamp starts a 90-second timer; a deadline already passed
-        // shows the ended text and asks for the order again.
+        // shows the ended text and asks for the order again, once.
+        timeStamp = System.currentTimeMillis();
         long countdown = Long.parseLong(MyDateUtils.dataDayHourMinute(data1.getCounttime()));
         if (countdown > timeStamp) {
             long diff = countdown - timeStamp;
             initTime(diff);
         } else {
             mBinding.tvCountDownTime.setText("倒计时已结束");
-            mViewModel.waitingOrder(orderId);
+            if (isFirst) {
+                isFirst = false;
+                mViewModel.waitingOrder(orderId);
+            }
         }
         if (data1.getServerlist().size() > 0) {
 
