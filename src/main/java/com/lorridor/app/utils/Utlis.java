@@ -13,7 +13,9 @@ import com.lorridor.app.R;
 import com.lorridor.app.im.ChatActivity;
 
 import java.text.DecimalFormat;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Utlis {
 
@@ -145,5 +147,20 @@ public class Utlis {
         return componentName.getClassName().equals(ChatActivity.class.getName());
     }
 
-
+    /**
+     * Removes the entry at pos from a map keyed by list position and moves the entries above it
+     * down by one, as the list itself shifts when its row at pos is removed.
+     */
+    public static <V> void shiftKeys(Map<Integer, V> m, int pos) {
+        HashMap<Integer, V> copy = new HashMap<>(m);
+        m.clear();
+        for (Map.Entry<Integer, V> e : copy.entrySet()) {
+            int k = e.getKey();
+            if (k < pos) {
+                m.put(k, e.getValue());
+            } else if (k > pos) {
+                m.put(k - 1, e.getValue());
+            }
+        }
+    }
 }

@@ -437,6 +437,14 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
                         // response arrives. When the last applicant goes, the whole dispatch
                         // section is hidden.
                         serverlist.remove(removeDataPosition);
+                        Utlis.shiftKeys(QueRenPriceMap, removeDataPosition);
+                        Utlis.shiftKeys(isConfirmMap, removeDataPosition);
+                        Utlis.shiftKeys(mOrderDetailAdapter.map, removeDataPosition);
+                        if (mOrderDetailAdapter.checkedPosition == removeDataPosition) {
+                            mOrderDetailAdapter.checkedPosition = -1;
+                        } else if (mOrderDetailAdapter.checkedPosition > removeDataPosition) {
+                            mOrderDetailAdapter.checkedPosition--;
+                        }
                         mOrderDetailAdapter.notifyDataSetChanged();
                         if (serverlist.size() <= 0) {
                             mBinding.llPaiContainer.setVisibility(View.GONE);
@@ -481,11 +489,12 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
                                         try {
 
                                             int checkedPosition = mOrderDetailAdapter.getCheckedPosition();
-                                            // With no row selected, the click ends here without
-                                            // any message to the user.
+                                            // With no row selected, the click ends here with a
+                                            // message to the user.
                                             if (checkedPosition == -1) {
                                                 if (checkedPosition != 0) {
                                                     Log.e("error", "未选中客服");
+                                                    ToastUtils.showToast(MyReleaseDetailAllActivity.this, "请选择派单人");
                                                     return;
                                                 }
                                             }

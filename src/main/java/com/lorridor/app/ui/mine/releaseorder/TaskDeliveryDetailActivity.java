@@ -169,9 +169,9 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
                         // removeDataPosition holds the position tapped before the delete request
                         // was sent.
                         serverlist.remove(removeDataPosition);//移除这一条目
-                        shiftKeys(QueRenPriceMap, removeDataPosition);
-                        shiftKeys(isConfirmMap, removeDataPosition);
-                        shiftKeys(mOrderDetailAdapter.map, removeDataPosition);
+                        Utlis.shiftKeys(QueRenPriceMap, removeDataPosition);
+                        Utlis.shiftKeys(isConfirmMap, removeDataPosition);
+                        Utlis.shiftKeys(mOrderDetailAdapter.map, removeDataPosition);
                         if (mOrderDetailAdapter.checkedPosition == removeDataPosition) {
                             mOrderDetailAdapter.checkedPosition = -1;
                         } else if (mOrderDetailAdapter.checkedPosition > removeDataPosition) {
@@ -802,19 +802,6 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
     private void removeData(int inviteid) {
         mViewModel.delServerUser(inviteid + "");
 
-    }
-
-    private <V> void shiftKeys(Map<Integer, V> m, int pos) {
-        HashMap<Integer, V> copy = new HashMap<>(m);
-        m.clear();
-        for (Map.Entry<Integer, V> e : copy.entrySet()) {
-            int k = e.getKey();
-            if (k < pos) {
-                m.put(k, e.getValue());
-            } else if (k > pos) {
-                m.put(k - 1, e.getValue());
-            }
-        }
     }
 
 
