@@ -885,11 +885,23 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
     }
 
     /**
-     * Shared handler for the popups' ll_top areas. It performs no action.
+     * Shared handler for the popups' ll_top areas: a tap on the backdrop closes the popup.
      */
     @Override
     public void onClick(View view) {
-        view.getId();
+        switch (view.getId()) {
+            case R.id.ll_top:
+                if (llPopOrders != null) {
+                    llPopOrders.dismiss();
+                }
+                if (mShowChatPopWindow != null) {
+                    mShowChatPopWindow.dismiss();
+                }
+                if (mChangeBountyPop != null) {
+                    mChangeBountyPop.dismiss();
+                }
+                break;
+        }
     }
 
     @SuppressLint("WrongConstant")
@@ -962,7 +974,7 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         contentView = LayoutInflater.from(MyOrderDetailAllActivity.this).inflate(R.layout.item_prompt_message_pop, null);
         // 创建一个PopuWidow对象
         llPopOrders = new PopupWindow(contentView, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.MATCH_PARENT, true);
-        // ll_top routes to the activity's onClick, which takes no action.
+        // ll_top routes to the activity's onClick, which closes the popup.
         contentView.findViewById(R.id.ll_top).setOnClickListener(this);
         TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
         tvCancel.setOnClickListener(new View.OnClickListener() {
