@@ -522,6 +522,9 @@ public class IndexPublishTaskActivity extends BaseActivity<ActivityIndexPublishT
                     mBountyWindow.dismiss();
                     SoftKeyboardUtil.hideSoftKeyboard(IndexPublishTaskActivity.this);
                 }
+                if (mTaskCateWindow != null) {
+                    mTaskCateWindow.dismiss();
+                }
                 SoftKeyboardUtil.hideSoftKeyboard(this);
                 break;
             case R.id.ll_cancel:
