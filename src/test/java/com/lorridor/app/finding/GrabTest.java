@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12-J14: a task's detail and photos, grabbing it at the bounty or at a price, withdrawing. */
+/** A task's detail and photos, grabbing it at the bounty or at a price, withdrawing. */
 public class GrabTest extends FindingCase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J45: the orders the taker viewed, newest first, in the drawer's 浏览记录, opening one again. */
+/** The orders the taker viewed, newest first, in the drawer's 浏览记录, opening one again. */
 public class HistoryTest extends FindingCase {
 
     @Test

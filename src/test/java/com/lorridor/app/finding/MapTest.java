@@ -29,7 +29,7 @@ import java.util.TreeSet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the map panel with my position, the order markers, the filter drawer and the place search. */
+/** The map panel with my position, the order markers, the filter drawer and the place search. */
 public class MapTest extends FindingCase {
 
     @Test

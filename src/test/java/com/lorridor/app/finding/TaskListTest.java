@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J10: the home list of tasks near the taker, its filters, the bounty sort and the search box. */
+/** The home list of tasks near the taker, its filters, the bounty sort and the search box. */
 public class TaskListTest extends FindingCase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J27: a publisher's page, opened from their avatar in the home list, with the reviews they received. */
+/** A publisher's page, opened from their avatar in the home list, with the reviews they received. */
 public class UserPageTest extends FindingCase {
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Getting in (J1-J9, J46): launch, register, log in four ways, reset the password, log out, stay in, leave. */
+/** Getting in: launch, register, log in four ways, reset the password, log out, stay in, leave. */
 public class GettingInTest extends AppTest {
     private static final String A = "13800004001", B = "13800004002";
 
@@ -52,7 +52,7 @@ public class GettingInTest extends AppTest {
         ShadowActivity.IntentForResult web = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(WebViewActivity.class.getName(), web.intent.getComponent().getClassName());
         Activity page = Screens.start(web.intent);
-        Screens.show(page, "gi-j1-ad-page");
+        Screens.show(page, "gi-ad-page");
         assertTrue(Screens.texts(page).contains("广告"));
         assertEquals("http://127.0.0.1:18080/page/ad.html",
                 shadowOf((WebView) page.findViewById(R.id.wv_mv)).getLastLoadedUrl());
@@ -87,7 +87,7 @@ public class GettingInTest extends AppTest {
         reg.findViewById(R.id.ll_sure).performClick();
         Activity main = Screens.waitForNext(reg);
         assertTrue(main instanceof MainActivity);
-        Screens.show(main, "gi-j2-main");
+        Screens.show(main, "gi-main");
         assertEquals("用户4001", Ui.text(main, R.id.tv_nick_name));
         assertEquals("ID:" + backend.userId(A), Ui.text(main, R.id.tv_user_id));
 
@@ -131,7 +131,7 @@ public class GettingInTest extends AppTest {
         Activity login = login();
         login.findViewById(R.id.tv_code_login).performClick();
         Screens.idle();
-        Screens.show(login, "gi-j4-code-login");
+        Screens.show(login, "gi-code-login");
         Ui.type(login, R.id.et_phone, A);
         Ui.type(login, R.id.et_image_code, "????");
         Ui.assertToast(login, R.id.btn_get_verify_code, "请输入正确的图片验证码");
@@ -155,7 +155,7 @@ public class GettingInTest extends AppTest {
         Activity bind = Screens.waitForNext(login);
         assertTrue(bind instanceof BindPhoneActivity);
         assertEquals("1", bind.getIntent().getStringExtra("userlogintype"));
-        Screens.show(bind, "gi-j5-bind-phone");
+        Screens.show(bind, "gi-bind-phone");
         Ui.type(bind, R.id.et_phone_number, A);
         Ui.assertToast(bind, R.id.btn_get_verify_code, "已发送短信验证码到您的手机");
         Ui.assertToast(bind, R.id.ll_sure, "请输入短信验证码");

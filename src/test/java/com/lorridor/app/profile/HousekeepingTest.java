@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Issue 11, settings and housekeeping: J40-J44 from the settings screen (and J43 on the main screen). */
+/** Settings and housekeeping, from the settings screen (the version check also on the main screen). */
 public class HousekeepingTest extends AppTest {
 
     private static Activity settings(String phone) {
@@ -42,21 +42,21 @@ public class HousekeepingTest extends AppTest {
         return shadowOf((WebView) web.findViewById(R.id.wv_mv)).getLastLoadData().data;
     }
 
-    /** J40: the help list, and an entry's page. */
+    /** The help list, and an entry's page. */
     @Test
     public void helpCentre() {
         Activity setting = settings("13800003001");
         tap(setting, "帮助");
         Activity help = Screens.waitForNext(setting);
         assertTrue(Screens.waitUntil(() -> Screens.texts(help).containsAll(Arrays.asList("如何发布任务？", "如何提现？"))));
-        Screens.show(help, "j40-help");
+        Screens.show(help, "housekeeping-help");
         tap(help, "如何提现？");
         Activity web = Screens.waitForNext(help);
         assertTrue(Screens.texts(web).contains("如何提现？"));
         assertTrue(page(web).contains("提现金额不能超过钱包余额"));
     }
 
-    /** J41: empty feedback is refused; typed feedback is sent and kept. */
+    /** Empty feedback is refused; typed feedback is sent and kept. */
     @Test
     public void feedback() {
         Activity setting = settings("13800003002");
@@ -71,7 +71,7 @@ public class HousekeepingTest extends AppTest {
         assertEquals(Collections.singletonList("希望增加夜间模式"), backend.feedbackOf("13800003002"));
     }
 
-    /** J42: about us, the user agreement and the bounty rules (sysText types 0, 1, 2). */
+    /** About us, the user agreement and the bounty rules (sysText types 0, 1, 2). */
     @Test
     public void aboutAgreementAndBountyRules() {
         Activity setting = settings("13800003003");
@@ -80,7 +80,7 @@ public class HousekeepingTest extends AppTest {
         assertTrue(about instanceof AboutUsActivity);
         assertTrue(Screens.texts(about).containsAll(Arrays.asList("恰恰1.0", "400-000-0000")));
         assertTrue(Screens.texts(about).stream().anyMatch(t -> t.startsWith("同城零工是一个发布和承接本地零工任务的平台")));
-        Screens.show(about, "j42-about");
+        Screens.show(about, "housekeeping-about");
         tap(setting, "用户协议");
         Activity agreement = Screens.waitForNext(setting);
         assertTrue(Screens.texts(agreement).contains("用户协议"));
@@ -92,7 +92,7 @@ public class HousekeepingTest extends AppTest {
     }
 
     /**
-     * J43: settings says the app is current, then offers the newer version; cancelling only closes
+     * Settings says the app is current, then offers the newer version; cancelling only closes
      * the offer; accepting downloads the served file and, once unknown sources are allowed, hands
      * it to the installer. A forced newer version on the main screen's resume: cancelling closes the app.
      */
@@ -130,7 +130,7 @@ public class HousekeepingTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J44: the size shown is that of the cache folders, and drops to nothing after clearing. */
+    /** The size shown is that of the cache folders, and drops to nothing after clearing. */
     @Test
     public void clearCache() throws Exception {
         Activity main = Session.newUser("13800003005");

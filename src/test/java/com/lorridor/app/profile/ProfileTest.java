@@ -51,14 +51,14 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Issue 10, profile and money: J30, J32, J33, J35, J36 from the main screen's drawer. */
+/** Profile and money, from the main screen's drawer. */
 public class ProfileTest extends AppTest {
 
     private static LookUserBean lookUser() {
         return api().lookUser(token()).blockingFirst().getData();
     }
 
-    /** J30: avatar from the album, nickname (an empty one refused), city by letter bar and search, signature. */
+    /** Avatar from the album, nickname (an empty one refused), city by letter bar and search, signature. */
     @Test
     public void editProfileFromTheDrawer() throws Exception {
         Activity main = Session.newUser("13800001001");
@@ -95,7 +95,7 @@ public class ProfileTest extends AppTest {
         assertTrue(((City) all.getAdapter().getItem(all.getFirstVisiblePosition())).getPinyin().startsWith("s"));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, s, 0));
         type(area, R.id.et_search, "hangz");
-        Screens.show(area, "j30-city-search");
+        Screens.show(area, "profile-city-search");
         tap(area, "杭州");
         assertTrue(Screens.waitUntil(() -> "杭州".equals(lookUser().getUsercity())));
 
@@ -104,7 +104,7 @@ public class ProfileTest extends AppTest {
         type(sign, R.id.et, "周末有空，接跑腿");
         tap(sign, "保存");
         assertTrue(Screens.waitUntil(() -> "周末有空，接跑腿".equals(lookUser().getPersonalsignature())));
-        Screens.show(infor, "j30-profile");
+        Screens.show(infor, "profile-details");
         assertTrue(Screens.texts(infor).containsAll(Arrays.asList("小明同学", "杭州", "周末有空，接跑腿")));
 
         // the avatar the server now names is the picked file, uploaded to the bucket
@@ -117,11 +117,11 @@ public class ProfileTest extends AppTest {
         Screens.resume(main);
         main.findViewById(R.id.iv_headview).performClick();
         Screens.advance(500);
-        Screens.show(main, "j30-drawer");
+        Screens.show(main, "profile-drawer");
         assertTrue(Screens.texts(main).containsAll(Arrays.asList("小明同学", "周末有空，接跑腿")));
     }
 
-    /** J32: the code goes to the old phone, a malformed new phone is refused, then only the new phone logs in. */
+    /** The code goes to the old phone, a malformed new phone is refused, then only the new phone logs in. */
     @Test
     public void changeBoundPhone() {
         Activity main = Session.newUser("13800001002");
@@ -149,7 +149,7 @@ public class ProfileTest extends AppTest {
         assertTrue(Session.logIn("13900001002", "pass123") instanceof MainActivity);
     }
 
-    /** J33: a WeChat account bound to someone else is refused; an unbound one binds and the entry shows it. */
+    /** A WeChat account bound to someone else is refused; an unbound one binds and the entry shows it. */
     @Test
     public void bindWeChatFromSettings() {
         String other = Seed.user("13800001031");
@@ -170,7 +170,7 @@ public class ProfileTest extends AppTest {
     }
 
     /**
-     * J35: the wallet follows money the test puts in, a task paid and refunded on cancelling, and a
+     * The wallet follows money the test puts in, a task paid and refunded on cancelling, and a
      * bounty earned (through the app's API calls), ten records a page.
      */
     @Test
@@ -194,20 +194,20 @@ public class ProfileTest extends AppTest {
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<TransactionRecordListBean, ?> adapter = (BaseQuickAdapter<TransactionRecordListBean, ?>) list.getAdapter();
         assertTrue(Screens.waitUntil(() -> adapter.getData().size() == 10 && Screens.texts(wallet).contains("158.00")));
-        Screens.show(wallet, "j35-wallet");
+        Screens.show(wallet, "profile-wallet");
         RecyclerView rv = (RecyclerView) ((ViewGroup) list.getChildAt(1)).getChildAt(0);
         rv.scrollBy(0, 100000);
         assertTrue(Screens.waitUntil(() -> adapter.getData().size() == 12));
         rv.scrollBy(0, 100000);
         Screens.idle();
-        Screens.show(wallet, "j35-wallet-end");
+        Screens.show(wallet, "profile-wallet-end");
         assertTrue(Screens.texts(wallet).containsAll(Arrays.asList("派单", "-20.00", "+100.00", "没有更多了")));
         List<String> shown = new ArrayList<>();
         for (TransactionRecordListBean r : adapter.getData().subList(8, 12)) shown.add(r.getCapitaltype() + " " + r.getCapital());
         assertEquals(Arrays.asList("2 50.0", "3 20.0", "1 20.0", "3 100.0"), shown);
     }
 
-    /** J36: an empty amount and one over the balance are refused; a withdrawal lowers the balance and is recorded. */
+    /** An empty amount and one over the balance are refused; a withdrawal lowers the balance and is recorded. */
     @Test
     public void withdrawToAlipay() {
         Activity main = Session.newUser("13800002003");
@@ -232,6 +232,6 @@ public class ProfileTest extends AppTest {
 
         Screens.resume(wallet);
         assertTrue(Screens.waitUntil(() -> Screens.texts(wallet).containsAll(Arrays.asList("50.00", "-30.00"))));
-        Screens.show(wallet, "j36-wallet");
+        Screens.show(wallet, "profile-wallet-withdrawn");
     }
 }

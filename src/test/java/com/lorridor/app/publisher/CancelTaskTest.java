@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** J23 and J24: the publisher cancels a task before dispatch, and after it with a reason, an explanation and a photo. */
+/** The publisher cancels a task before dispatch, and after it with a reason, an explanation and a photo. */
 @Config(qualifiers = "w360dp-h760dp")
 public class CancelTaskTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13900000002";
@@ -97,7 +97,7 @@ public class CancelTaskTest extends AppTest {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         shadowOf(cancel).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertTrue(Screens.waitUntil(() -> photos.getChildCount() == 2));
-        Screens.show(cancel, "publisher-j24-cancel-form");
+        Screens.show(cancel, "publisher-cancel-form");
 
         Ui.tap(cancel, "提交");
         assertTrue(Screens.waitUntil(cancel::isFinishing));
@@ -112,7 +112,7 @@ public class CancelTaskTest extends AppTest {
         Ui.shows(list, "已取消");
         Activity cancelled = Ui.open(list, "帮忙搬家，详情见图", "时间问题，重新发单");
         Ui.shows(cancelled, "改到下周再做");
-        Screens.show(cancelled, "publisher-j24-cancelled");
+        Screens.show(cancelled, "publisher-cancelled");
 
         // The photo is kept with the order as an image the backend serves.
         OkHttpClient http = new OkHttpClient();

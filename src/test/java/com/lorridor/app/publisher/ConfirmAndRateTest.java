@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25 and J26: the publisher confirms a dispatched task complete, then rates the taker and the platform. */
+/** The publisher confirms a dispatched task complete, then rates the taker and the platform. */
 @Config(qualifiers = "w360dp-h760dp")
 public class ConfirmAndRateTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13900000002";
@@ -87,7 +87,7 @@ public class ConfirmAndRateTest extends AppTest {
         Ui.tap(rate, R.id.jiedan_rate_people_four);
         Ui.tap(rate, R.id.platform_there);
         ((EditText) rate.findViewById(R.id.et_content)).setText("很准时，搬得很仔细");
-        Screens.show(rate, "publisher-j26-rating");
+        Screens.show(rate, "publisher-rating");
         Ui.tap(rate, "提交");
         assertTrue(Screens.waitUntil(rate::isFinishing));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,7 @@ public class ConfirmAndRateTest extends AppTest {
         MineViewModel model = ViewModelProviders.of((FragmentActivity) page).get(MineViewModel.class);
         Ui.waitFor(() -> model.homePageLive.getValue() != null, "the taker's data");
         assertEquals(4.0, model.homePageLive.getValue().getData().getAvgevaluatestar(), 0.001);
-        Screens.show(page, "publisher-j26-taker-page");
+        Screens.show(page, "publisher-taker-page");
 
         Ui.tap(list, R.id.ll_completed);
         Ui.shows(list, "帮忙搬家，详情见图");

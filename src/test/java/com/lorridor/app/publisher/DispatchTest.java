@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the publisher reviews the applicants of a task and dispatches it to one of them. */
+/** The publisher reviews the applicants of a task and dispatches it to one of them. */
 @Config(qualifiers = "w360dp-h760dp")
 public class DispatchTest extends AppTest {
     private static final String PUB = "13800000001";
@@ -51,7 +51,7 @@ public class DispatchTest extends AppTest {
         Seed.grab(Seed.user("13900000002"), order, "80");
         Seed.grab(Seed.user("13900000003"), order, null);
         Activity detail = detail("帮忙搬家，详情见图", "用户0003");
-        Screens.show(detail, "publisher-j22-applicants");
+        Screens.show(detail, "publisher-applicants");
         assertTrue(Screens.texts(detail).containsAll(java.util.Arrays.asList("用户0002", "¥80.00", "同意改价", "¥50.00")));
 
         RecyclerView rows = detail.findViewById(R.id.rv_order_communication);
@@ -84,7 +84,7 @@ public class DispatchTest extends AppTest {
 
         Activity sent = detail("帮忙搬家，详情见图", "确认完成");
         assertTrue(Screens.texts(sent).containsAll(java.util.Arrays.asList("待完成", "用户0002", "¥80.00")));
-        Screens.show(sent, "publisher-j22-dispatched");
+        Screens.show(sent, "publisher-dispatched");
     }
 
     @Test

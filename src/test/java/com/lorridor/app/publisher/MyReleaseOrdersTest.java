@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J21: 我的发布 — five tabs with counts, each listing the publisher's orders of its status; rows open their detail screens. */
+/** 我的发布 — five tabs with counts, each listing the publisher's orders of its status; rows open their detail screens. */
 @Config(qualifiers = "w360dp-h760dp")
 public class MyReleaseOrdersTest extends AppTest {
     private static final String PUB = "13800000001", TAKER = "13900000002";
@@ -59,7 +59,7 @@ public class MyReleaseOrdersTest extends AppTest {
     public void tabsCountAndListThePublishedOrdersByStatus() {
         Activity list = Ui.drawer(Session.logIn(PUB), R.id.tv_my_release);
         Ui.shows(list, "帮忙遛狗，详情见图");
-        Screens.show(list, "publisher-j21-waiting-tab");
+        Screens.show(list, "publisher-waiting-tab");
         int[] badges = {R.id.tv_pending_order_num, R.id.tv_pending_num, R.id.tv_comment_num, R.id.tv_completed_num};
         Ui.waitFor(() -> Arrays.stream(badges).allMatch(b -> "1".equals(Ui.badge(list, b))), "1 shown on each tab");
         List<String> texts = Screens.texts(list);
@@ -73,7 +73,7 @@ public class MyReleaseOrdersTest extends AppTest {
 
         Ui.tap(list, R.id.ll_all);
         Ui.shows(list, "打扫房间，详情见图");
-        Screens.show(list, "publisher-j21-all-tab");
+        Screens.show(list, "publisher-all-tab");
         assertEquals(1, Collections.frequency(Screens.texts(list), "已取消"));
         Activity detail = Ui.open(list, "帮忙遛狗，详情见图", "接单人员（选择一人派单）");
         assertTrue(detail instanceof MyReleaseDetailAllActivity);

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.LocalDate;
 
-/** Publishing and paying (J31 real name, J19 publish, J34 pay password, J20 pay), from the main screen. */
+/** Publishing and paying (real name, publish, pay password, pay), from the main screen. */
 public class PublishingTest extends AppTest {
 
     @Test
@@ -64,7 +64,7 @@ public class PublishingTest extends AppTest {
         ask.findViewById(R.id.my_dialog_yes).performClick();
         Activity real = next(main, RealNameActivity.class);
         fillRealName(real, "张三", "110105194912310012", "13800000031");
-        Screens.show(real, "j31-01-realname");
+        Screens.show(real, "publishing-realname");
         real.findViewById(R.id.tv_right).performClick();
         next(real, RealNameCompleteActivity.class);
         assertEquals("认证信息已提交", ShadowToast.getTextOfLatestToast());
@@ -75,7 +75,7 @@ public class PublishingTest extends AppTest {
         TextView status = rejected.findViewById(R.id.tv_real_status);
         ImageView front = rejected.findViewById(R.id.iv_shenfen_zheng);
         assertTrue(Screens.waitUntil(() -> status.length() > 0 && front.getDrawable() != null));
-        Screens.show(rejected, "j31-02-rejected");
+        Screens.show(rejected, "publishing-rejected");
         assertEquals("审核未通过，重新上传", status.getText().toString());
         status.performClick();
         Activity retry = next(rejected, RealNameActivity.class);
@@ -86,7 +86,7 @@ public class PublishingTest extends AppTest {
         Activity passed = next(retry, RealNameCompleteActivity.class);
         TextView status2 = passed.findViewById(R.id.tv_real_status);
         assertTrue(Screens.waitUntil(() -> "审核通过".equals(status2.getText().toString())));
-        Screens.show(passed, "j31-03-passed");
+        Screens.show(passed, "publishing-passed");
 
         backToMain(main);
         publish(main);
@@ -138,24 +138,24 @@ public class PublishingTest extends AppTest {
         Ui.pickTime(form, R.id.ll_task_time, LocalDate.now().plusDays(1).atTime(10, 30));
         form.findViewById(R.id.ll_task_cate).performClick();
         Ui.popup().findViewById(R.id.ll_cate_tili).performClick();
-        Screens.show(form, "j19-01-form");
+        Screens.show(form, "publishing-form");
         form.findViewById(R.id.tv_submit).performClick();
         Activity preview = next(form, TaskPreviewActivity.class);
         RecyclerView photos = preview.findViewById(R.id.rv_image_list);
         assertTrue(Screens.waitUntil(() -> photos.getChildCount() == 2));
         // The photos show from the OSS SDK's public URLs, which the replacement serves on port 80 when it can.
         Screens.waitUntil(() -> ((ImageView) photos.getChildAt(1).findViewById(R.id.iv_logo)).getDrawable() instanceof BitmapDrawable);
-        Screens.show(preview, "j19-02-preview");
+        Screens.show(preview, "publishing-preview");
 
         View payWay = confirm(preview);
         assertEquals("余额（剩余¥100.00)", ((TextView) payWay.findViewById(R.id.tv_account_banlance)).getText().toString());
-        Screens.show(payWay.getRootView(), "j20-01-pay-way");
+        Screens.show(payWay.getRootView(), "publishing-pay-way");
         payWay.findViewById(R.id.ll_yu_e).performClick();
         Ui.typeDigits(Ui.popup(), "654321");
         assertTrue(Screens.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast())));
         confirm(preview).findViewById(R.id.ll_yu_e).performClick();
         Ui.typeDigits(Ui.popup(), "12345");
-        Screens.show(Ui.popup().getRootView(), "j20-02-password");
+        Screens.show(Ui.popup().getRootView(), "publishing-password");
         Ui.typeDigits(Ui.popup(), "6");
         started(preview, MainActivity.class);
         assertEquals("支付成功，任务已发布", ShadowToast.getTextOfLatestToast());
@@ -163,7 +163,7 @@ public class PublishingTest extends AppTest {
         Activity other = Session.newUser("13900000019");
         SwipeRefreshView list = other.findViewById(R.id.recycler_task_list);
         assertTrue(Screens.waitUntil(() -> Screens.texts(other).contains("三楼搬到一楼，一个沙发两个柜子")));
-        Screens.show(other, "j19-04-others-list");
+        Screens.show(other, "publishing-others-list");
         MainOrderListBean row = (MainOrderListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals("帮忙搬家具", row.getTasktheme());
         assertEquals(2, row.getUserpiclist().size());

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The taker's orders (J15-J18), logged in as a taker through the login screen, from the drawer's
+ * The taker's orders, logged in as a taker through the login screen, from the drawer's
  * 我的接单. Orders are made through the app's API by a publisher and the taker (see Seed).
  */
 public class TakerOrdersTest extends AppTest {
@@ -51,7 +51,7 @@ public class TakerOrdersTest extends AppTest {
         taker = Seed.user(TAKER);
     }
 
-    /** J15: applied-for and dispatched orders under their tabs with counts and distance; each opens its detail. */
+    /** Applied-for and dispatched orders under their tabs with counts and distance; each opens its detail. */
     @Test
     public void takenOrdersShowByStatusWithCountsAndOpenTheirDetail() {
         String applied = Seed.publish(pub, "搬家帮手", MOVE, "50");
@@ -83,7 +83,7 @@ public class TakerOrdersTest extends AppTest {
         assertTrue(Ui.open(orders, MOVE) instanceof MyOrderDetailAllActivity);
     }
 
-    /** J16: the address offers Gaode, Baidu and Tencent; missing apps are named, an installed one navigates. */
+    /** The address offers Gaode, Baidu and Tencent; missing apps are named, an installed one navigates. */
     @Test
     public void addressOffersTheNavigationAppsAndSaysWhichAreMissing() {
         dispatched(DOG);
@@ -113,7 +113,7 @@ public class TakerOrdersTest extends AppTest {
         assertNull(Ui.popup());
     }
 
-    /** J17: 确认完成 reports the task done; the publisher is told and can confirm; reporting again is refused. */
+    /** 确认完成 reports the task done; the publisher is told and can confirm; reporting again is refused. */
     @Test
     public void reportingTheTaskDoneReachesThePublisher() {
         String id = dispatched(DOG);
@@ -146,7 +146,7 @@ public class TakerOrdersTest extends AppTest {
         Seed.confirm(pub, id);
     }
 
-    /** J18: from 待评价, 去评价 rates the publisher and the platform; the rating shows on the publisher's page. */
+    /** From 待评价, 去评价 rates the publisher and the platform; the rating shows on the publisher's page. */
     @Test
     public void ratingThePublisherShowsOnTheirPage() {
         String id = Seed.publish(pub, "遛狗", DOG, "30", Seed.PLACE, Seed.LAT, Seed.LNG, 1, 1, 0);

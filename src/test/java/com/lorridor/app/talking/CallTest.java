@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J28: the taker calls the publisher from the order's detail through the call-centre stand-in of
+ * The taker calls the publisher from the order's detail through the call-centre stand-in of
  * the backend replacement, which puts calls through only after dispatch; a cancelled order whose
  * task starts within a day is refused by the screen itself (both clocks are the host's).
  */
@@ -44,7 +44,7 @@ public class CallTest extends AppTest {
         Screens.resume(detail);
         Ui.shows(detail, "确认完成");
         Ui.assertToast(detail, R.id.ll_tel, "正在为您接通用户0001，请注意接听来电");
-        Screens.show(detail, "talking-j28-call");
+        Screens.show(detail, "talking-call");
 
         // A cancelled order starting within a day: the screen's time window keeps the call back.
         Seed.dispatch(pub, soon, TAKER);
@@ -62,6 +62,6 @@ public class CallTest extends AppTest {
         Screens.idle();
         assertEquals(java.util.Arrays.asList("拨打电话", "完成订单三天内可拨号", "确定"),
                 Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        Screens.show(cancelled, "talking-j28-window");
+        Screens.show(cancelled, "talking-window");
     }
 }

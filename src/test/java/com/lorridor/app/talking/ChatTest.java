@@ -17,7 +17,7 @@ import com.lorridor.app.im.ChatActivity;
 
 import org.junit.Test;
 
-/** J29: the taker and the publisher chat about an order through the IM stand-in. */
+/** The taker and the publisher chat about an order through the IM stand-in. */
 public class ChatTest extends AppTest {
     private static final String PUB = "13900290001", TAKER = "13900290002";
 
@@ -52,7 +52,7 @@ public class ChatTest extends AppTest {
         assertEquals("1", Ui.badge(applicant, R.id.tv_chat_num));
         applicant.findViewById(R.id.tv_to_chat).performClick();
         chat = Screens.waitForNext(detail);
-        Screens.show(chat, "talking-j29-publisher-chat");
+        Screens.show(chat, "talking-publisher-chat");
         assertTrue(Screens.texts(chat).containsAll(java.util.Arrays.asList("用户0002", "你好，我下午三点可以到")));
         send(chat, "好的，三点见");
         Ui.shows(chat, "好的，三点见");
@@ -72,7 +72,7 @@ public class ChatTest extends AppTest {
         assertEquals("1", Ui.badge(detail, R.id.tv_chat_num));
         detail.findViewById(R.id.ll_chat).performClick();
         chat = Screens.waitForNext(detail);
-        Screens.show(chat, "talking-j29-taker-chat");
+        Screens.show(chat, "talking-taker-chat");
         assertTrue(Screens.texts(chat).containsAll(java.util.Arrays.asList("你好，我下午三点可以到", "好的，三点见")));
     }
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * J39: the drawer's customer service through the helpdesk stand-in, and the customer-service SDK
+ * The drawer's customer service through the helpdesk stand-in, and the customer-service SDK
  * calls under com.zaltetro (which nothing in the app starts) against the stand-in of their server.
  */
 public class CustomerServiceTest extends AppTest {
@@ -49,7 +49,7 @@ public class CustomerServiceTest extends AppTest {
         assertTrue(Screens.texts(chat).contains("有问题请留言，客服会尽快回复您。"));
         send(chat, "请问怎么提现？");
         Ui.shows(chat, "请问怎么提现？");
-        Screens.show(chat, "talking-j39-service");
+        Screens.show(chat, "talking-service");
         Screens.close(chat);
 
         // The desk's answer arrives after the chat was left: the drawer's entry counts it.
@@ -77,7 +77,7 @@ public class CustomerServiceTest extends AppTest {
         kfSend(chat, "你好，在吗？");
         Ui.shows(chat, "您好，我是小微客服，已收到您的消息，请稍候，马上为您解答。");
         assertTrue(Screens.texts(chat).containsAll(Arrays.asList("小微客服", "你好，在吗？")));
-        Screens.show(chat, "talking-j39-kf-chat");
+        Screens.show(chat, "talking-kf-chat");
 
         // The chat records are kept by the server: a new chat screen shows them until cleared.
         ZaltetroHelper.startChat(host, null);

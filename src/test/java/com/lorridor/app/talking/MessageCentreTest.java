@@ -19,7 +19,7 @@ import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
 import org.junit.Test;
 
 /**
- * J37: the publisher reads the task message the backend replacement wrote when the taker applied,
+ * The publisher reads the task message the backend replacement wrote when the taker applied,
  * opens the order it names, and reads a system message; the unread counts follow.
  */
 public class MessageCentreTest extends AppTest {
@@ -38,7 +38,7 @@ public class MessageCentreTest extends AppTest {
         Activity centre = Screens.waitForNext(main);
         View task = Ui.firstRow(centre, R.id.rv_task_message_list);
         Ui.shows(centre, "实名认证通过");
-        Screens.show(centre, "talking-j37-centre");
+        Screens.show(centre, "talking-centre");
         assertEquals("2", Ui.badge(centre, R.id.tv_system_num));
         assertEquals("1", Ui.badge(centre, R.id.tv_task_num));
         assertEquals("有人接单", Screens.texts(task).get(0));
@@ -50,7 +50,7 @@ public class MessageCentreTest extends AppTest {
         assertTrue(detail instanceof MessageDetailActivity);
         Ui.shows(detail, "用户0002申请接您发布的任务“搬家帮手”。");
         Ui.shows(detail, "帮忙把两箱书搬到三楼");
-        Screens.show(detail, "talking-j37-detail");
+        Screens.show(detail, "talking-detail");
         assertTrue(Screens.texts(detail).contains("任务通知"));
         detail.findViewById(R.id.ll_container).performClick();
         Activity order = Screens.waitForNext(detail);
@@ -69,7 +69,7 @@ public class MessageCentreTest extends AppTest {
         Activity system = Screens.waitForNext(centre);
         assertTrue(system instanceof SystemMessageListActivity);
         Screens.waitUntil(() -> Ui.list(system.findViewById(R.id.rv_system_message_list)).getChildCount() == 2);
-        Screens.show(system, "talking-j37-system");
+        Screens.show(system, "talking-system");
         View first = Ui.firstRow(system, R.id.rv_system_message_list);
         assertEquals("实名认证通过", Screens.texts(first).get(0));
         first.performClick();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J38: the push alias follows the logged-in user; tapping the notifications the backend
+ * The push alias follows the logged-in user; tapping the notifications the backend
  * replacement pushed opens the message or order they name; the settings switch stops pushes;
  * the notification-permission prompt leads to the system setting.
  */
@@ -70,7 +70,7 @@ public class PushTest extends AppTest {
         opened = tap(applied);
         assertTrue(opened instanceof MyReleaseDetailAllActivity);
         Ui.shows(opened, "用户0002");
-        Screens.show(opened, "talking-j38-push-order");
+        Screens.show(opened, "talking-push-order");
 
         // Pushes switched off in the settings: a new task message is not pushed.
         main.findViewById(R.id.tv_setting).performClick();
