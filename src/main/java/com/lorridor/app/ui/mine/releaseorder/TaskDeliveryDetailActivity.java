@@ -359,7 +359,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
         }
 
         //发单图片
-        ImageAdaputer asdf = new ImageAdaputer(this, width);
+        ImageAdaputer imageAdaputer = new ImageAdaputer(this, width);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         ArrayList<String> imageList = new ArrayList<>();
         if (data1.getOrder().getUserpiclist().size() > 0) {
@@ -367,11 +367,11 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
                 imageList.add(data1.getOrder().getUserpiclist().get(i).getTrendpic());
             }
             // The URL list is set only when pictures exist; with none there are no rows to tap.
-            asdf.setList(imageList);
+            imageAdaputer.setList(imageList);
         }
         mBinding.rvImageList.setLayoutManager(layoutManager);
-        mBinding.rvImageList.setAdapter(asdf);
-        asdf.setNewData(userpiclist);
+        mBinding.rvImageList.setAdapter(imageAdaputer);
+        imageAdaputer.setNewData(userpiclist);
 
 
         // The parsed deadline is compared with timeStamp in milliseconds. A deadline still ahead
