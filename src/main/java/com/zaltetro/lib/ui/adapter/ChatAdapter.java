@@ -138,19 +138,19 @@ public class ChatAdapter extends BaseAdapter implements MediaPlayer.OnErrorListe
 			}
 
 			holder = new ViewHolder();
-			holder.headerImage = (ImageView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_header"));
+			holder.headerImage = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_header"));
 			
-			holder.timeText = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_timestamp_textview"));
+			holder.timeText = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_timestamp_textview"));
 			
-			holder.contentText = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_content"));
+			holder.contentText = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_content"));
 			// Caps the bubble at screen width minus 150 px, e.g. 1080 gives 930.
 			holder.contentText.setMaxWidth(KFUtils.getScreenWidth(context)-150);
 			
-			holder.contentImage = (ImageView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_content_image"));
+			holder.contentImage = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_content_image"));
 			
-			holder.voiceText = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_content_voice"));
+			holder.voiceText = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_content_voice"));
 			
-			holder.voiceLength = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_voice_length"));
+			holder.voiceLength = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_voice_length"));
 
 			holder.isSend = isSend;
 
@@ -158,11 +158,11 @@ public class ChatAdapter extends BaseAdapter implements MediaPlayer.OnErrorListe
 			if (isSend) {
 				holder.sendProgress = (ProgressBar) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_send_progress"));
 				
-				holder.sendError = (ImageView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_send_error"));
+				holder.sendError = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_send_error"));
 				holder.sendError.setOnClickListener(new SendErrorClickListener(this, chatEntity));
 			}
 			else {
-				holder.nicknameText = (TextView) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_agentnickname"));
+				holder.nicknameText = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_agentnickname"));
 			}
 
 			convertView.setTag(holder);

@@ -414,7 +414,7 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
         // The window is full screen and focusable. Tapping ll_top, the outer area, closes it.
         mShowTishiWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        RelativeLayout ll_top = (RelativeLayout) contentView.findViewById(R.id.ll_top);
+        RelativeLayout ll_top = contentView.findViewById(R.id.ll_top);
         ll_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -522,7 +522,7 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
         contentView = LayoutInflater.from(this).inflate(R.layout.item_prompt_message_pop, null);
         llPopOrders = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        RelativeLayout ll_top = (RelativeLayout) contentView.findViewById(R.id.ll_top);
+        RelativeLayout ll_top = contentView.findViewById(R.id.ll_top);
         ll_top.setOnClickListener(this);
 
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
@@ -570,7 +570,7 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
         contentView = LayoutInflater.from(this).inflate(R.layout.item_prompt_message_pop, null);
         mShowChatPopWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        RelativeLayout ll_top = (RelativeLayout) contentView.findViewById(R.id.ll_top);
+        RelativeLayout ll_top = contentView.findViewById(R.id.ll_top);
         ll_top.setOnClickListener(this);
 
         contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
@@ -599,7 +599,7 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
 
         ((TextView) contentView.findViewById(R.id.tv_title)).setText("提示");
         ((TextView) contentView.findViewById(R.id.tv_message)).setText("接单后可和用户在线沟通细节哦");
-        TextView tvCancel = (TextView) contentView.findViewById(R.id.tv_cancel);
+        TextView tvCancel = contentView.findViewById(R.id.tv_cancel);
         tvCancel.setText("取消");
         // There is only one choice here, so the cancel button is hidden.
         tvCancel.setVisibility(View.GONE);
@@ -627,8 +627,8 @@ public class OrderPendingOrderDetailActivity extends BaseActivity<ActivityOrderP
         contentView = LayoutInflater.from(this).inflate(R.layout.item_change_bounty_pop, null);
         mChangeBountyPop = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        RelativeLayout ll_top = (RelativeLayout) contentView.findViewById(R.id.ll_top);
-        final EditText etMoney = (EditText) contentView.findViewById(R.id.et_money);
+        RelativeLayout ll_top = contentView.findViewById(R.id.ll_top);
+        final EditText etMoney = contentView.findViewById(R.id.et_money);
         // The field accepts decimal numbers only. CashierInputFilter further limits what can be
         // typed as an amount.
         etMoney.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
