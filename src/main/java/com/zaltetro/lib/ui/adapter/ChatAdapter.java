@@ -156,10 +156,9 @@ public class ChatAdapter extends BaseAdapter implements MediaPlayer.OnErrorListe
 
 
 			if (isSend) {
-				holder.sendProgress = (ProgressBar) convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_send_progress"));
+				holder.sendProgress = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_send_progress"));
 				
 				holder.sendError = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_send_error"));
-				holder.sendError.setOnClickListener(new SendErrorClickListener(this, chatEntity));
 			}
 			else {
 				holder.nicknameText = convertView.findViewById(KFResUtil.getResofR(context).getId("zaltetro_message_item_agentnickname"));
