@@ -133,6 +133,14 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         // Read in initView, before onResume triggers the first load, so states 4 and 5 already see
         // it.
         isCancel = getIntent().getStringExtra(ISCANCEL);
+        // Ends the loading indicator shown by the call buttons and toasts the call result message.
+        mViewModel.myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
+            @Override
+            public void onChanged(@Nullable CallWebCallBean callWebCallBean) {
+                dismissLoading();
+                showToast(MyOrderDetailAllActivity.this, callWebCallBean.getMessage());
+            }
+        });
         mViewModel.myOrderServerConfirmLive.observe(this, new Observer<ResponseBean>() {
             @Override
             public void onChanged(@Nullable ResponseBean responseBean) {
@@ -726,14 +734,6 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         mBinding.mRecyclerView.setLayoutManager(gl);
         mBinding.mRecyclerView.setAdapter(mImageAdaputer);
         mImageAdaputer.setNewData(userpiclist);
-        mViewModel.myOrderdoWebCallLive.removeObservers(this);
-        mViewModel.myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
-            @Override
-            public void onChanged(@Nullable CallWebCallBean callWebCallBean) {
-                dismissLoading();
-                showToast(MyOrderDetailAllActivity.this, callWebCallBean.getMessage());
-            }
-        });
     }
     private void initList(String tag) {
         RequestOptions requestOption = new RequestOptions().error(R.drawable.morentouxiang);
@@ -778,15 +778,6 @@ public class MyOrderDetailAllActivity extends BaseActivity<ActivityOrderPendingO
         mBinding.mRecyclerView.setLayoutManager(gl);
         mBinding.mRecyclerView.setAdapter(mImageAdaputer);
         mImageAdaputer.setNewData(userpiclist);
-        // Ends the loading indicator shown by the call buttons and toasts the call result message.
-        mViewModel.myOrderdoWebCallLive.removeObservers(this);
-        mViewModel.myOrderdoWebCallLive.observe(this, new Observer<CallWebCallBean>() {
-            @Override
-            public void onChanged(@Nullable CallWebCallBean callWebCallBean) {
-                dismissLoading();
-                showToast(MyOrderDetailAllActivity.this, callWebCallBean.getMessage());
-            }
-        });
     }
 
     @SuppressLint("WrongConstant")
