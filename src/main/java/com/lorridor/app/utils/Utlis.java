@@ -163,4 +163,12 @@ public class Utlis {
             }
         }
     }
+
+    /**
+     * Where a list position points after the row at removedPosition is removed: -1 for that row
+     * itself, one lower above it, unchanged below it.
+     */
+    public static int shiftPosition(int position, int removedPosition) {
+        return position == removedPosition ? -1 : position > removedPosition ? position - 1 : position;
+    }
 }

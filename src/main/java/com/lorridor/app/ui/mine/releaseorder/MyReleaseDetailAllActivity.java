@@ -440,11 +440,7 @@ public class MyReleaseDetailAllActivity extends BaseActivity<ActivityDeliveryOrd
                         Utlis.shiftKeys(QueRenPriceMap, removeDataPosition);
                         Utlis.shiftKeys(isConfirmMap, removeDataPosition);
                         Utlis.shiftKeys(mOrderDetailAdapter.map, removeDataPosition);
-                        if (mOrderDetailAdapter.checkedPosition == removeDataPosition) {
-                            mOrderDetailAdapter.checkedPosition = -1;
-                        } else if (mOrderDetailAdapter.checkedPosition > removeDataPosition) {
-                            mOrderDetailAdapter.checkedPosition--;
-                        }
+                        mOrderDetailAdapter.checkedPosition = Utlis.shiftPosition(mOrderDetailAdapter.checkedPosition, removeDataPosition);
                         mOrderDetailAdapter.notifyDataSetChanged();
                         if (serverlist.size() <= 0) {
                             mBinding.llPaiContainer.setVisibility(View.GONE);

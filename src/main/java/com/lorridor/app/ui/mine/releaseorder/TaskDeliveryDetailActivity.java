@@ -172,11 +172,7 @@ public class TaskDeliveryDetailActivity extends BaseActivity<ActivityDeliveryOrd
                         Utlis.shiftKeys(QueRenPriceMap, removeDataPosition);
                         Utlis.shiftKeys(isConfirmMap, removeDataPosition);
                         Utlis.shiftKeys(mOrderDetailAdapter.map, removeDataPosition);
-                        if (mOrderDetailAdapter.checkedPosition == removeDataPosition) {
-                            mOrderDetailAdapter.checkedPosition = -1;
-                        } else if (mOrderDetailAdapter.checkedPosition > removeDataPosition) {
-                            mOrderDetailAdapter.checkedPosition--;
-                        }
+                        mOrderDetailAdapter.checkedPosition = Utlis.shiftPosition(mOrderDetailAdapter.checkedPosition, removeDataPosition);
                         mOrderDetailAdapter.notifyDataSetChanged();//刷新数据
                         // When the last applicant is gone, the whole applicant section is hidden.
                         if (serverlist.size() <= 0) {
