@@ -1,6 +1,7 @@
 package com.lorridor.app.publishing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.lorridor.app.ui.mine.setting.SettingActivity;
 import com.lorridor.app.ui.mine.viewmodel.MineViewModel;
 import com.lorridor.app.ui.mine.viewmodel.MyPublishOrderViewModel;
 import com.lorridor.app.utils.MD5;
+import com.lorridor.app.utils.SharedPreferencesHelper;
 import com.lorridor.backend.BackendState;
 import com.nevermore.oceans.widget.SwipeRefreshView;
 
@@ -229,6 +231,7 @@ public class PublishingTest extends AppTest {
         pay.findViewById(R.id.ll_sure).performClick();
         assertTrue(Screens.waitUntil(pay::isFinishing));
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(String.valueOf(SharedPreferencesHelper.getInstance().getData("user_pay_pass", "")).contains("112233"));
 
         settings.findViewById(R.id.ll_payment_password).performClick();
         Activity reset = next(settings, PaymentPasswordActivity.class);

@@ -51,7 +51,8 @@ public class PaymentPasswordActivity extends BaseActivity<ActivityPaymentPasswor
             public void onChanged(@Nullable ResponseBean responseBean) {
                 if (responseBean != null) {
                     if (responseBean.getStatus() == 1) {
-                        SharedPreferencesHelper.getInstance().saveData("user_pay_pass", mViewModel.pass.get() + "");
+                        // Only that a password is set is kept, as the login keeps the server's paypass flag ("0.0": none).
+                        SharedPreferencesHelper.getInstance().saveData("user_pay_pass", "1.0");
                         ToastUtils.showShort(responseBean.getMessage());
                         PaymentPasswordActivity.this.finish();
                     }else{
