@@ -12,7 +12,6 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
@@ -2272,7 +2271,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, LoginViewMod
                         }
                     });
                     if (is != null) {
-                        File file = new File(Environment.getExternalStorageDirectory(), "lorridor.apk");
+                        File file = new File(getExternalFilesDir(null), "lorridor.apk");
                         /*创建文件流*/
                         fos = new FileOutputStream(file);
                         byte[] buf = new byte[1024];
@@ -2355,7 +2354,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, LoginViewMod
             if (b) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//授予读取权限
-                Uri uri = FileProvider.getUriForFile(MainActivity.this, "com.lorridor.app.fileprovider", new File(Environment.getExternalStorageDirectory(), "lorridor.apk"));
+                Uri uri = FileProvider.getUriForFile(MainActivity.this, "com.lorridor.app.fileprovider", new File(getExternalFilesDir(null), "lorridor.apk"));
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 startActivity(intent);
             } else {
@@ -2365,12 +2364,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, LoginViewMod
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//授予读取权限
-            Uri uri = FileProvider.getUriForFile(MainActivity.this, "com.lorridor.app.fileprovider", new File(Environment.getExternalStorageDirectory(), "lorridor.apk"));
+            Uri uri = FileProvider.getUriForFile(MainActivity.this, "com.lorridor.app.fileprovider", new File(getExternalFilesDir(null), "lorridor.apk"));
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             startActivity(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "lorridor.apk"));
+            Uri uri = Uri.fromFile(new File(getExternalFilesDir(null), "lorridor.apk"));
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.provider.Settings;
 import android.webkit.WebView;
 
@@ -93,8 +94,9 @@ public class HousekeepingTest extends AppTest {
 
     /**
      * Settings says the app is current, then offers the newer version; cancelling only closes
-     * the offer; accepting downloads the served file and, once unknown sources are allowed, hands
-     * it to the installer. A forced newer version on the main screen's resume: cancelling closes the app.
+     * the offer; accepting downloads the served file into the app's own folder and, once unknown
+     * sources are allowed, hands it to the installer. A forced newer version on the main screen's
+     * resume: cancelling closes the app.
      */
     @Test
     public void checkForUpdates() throws Exception {
@@ -123,6 +125,7 @@ public class HousekeepingTest extends AppTest {
         try (InputStream in = setting.getContentResolver().openInputStream(install.getData())) {
             assertEquals(new String(served), new String(in.readAllBytes()));
         }
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "lorridor.apk").exists());
 
         backend.setVersion("3", "重要更新", true);
         Screens.resume(main);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v4.content.FileProvider;
@@ -388,7 +387,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
                         }
                     });
                     if (is != null) {
-                        File file = new File(Environment.getExternalStorageDirectory(), "lorridor.apk");
+                        File file = new File(getExternalFilesDir(null), "lorridor.apk");
                         fileOutputStream = new FileOutputStream(file);
                         byte[] buf = new byte[1024];
                         int ch = 0;
@@ -468,8 +467,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
             if (b) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.setDataAndType(FileProvider.getUriForFile(this, "com.lorridor.app" + ".fileprovider", new File(Environment
-                        .getExternalStorageDirectory(), "lorridor.apk")), "application/vnd.android.package-archive");
+                intent.setDataAndType(FileProvider.getUriForFile(this, "com.lorridor.app" + ".fileprovider", new File(getExternalFilesDir(null), "lorridor.apk")), "application/vnd.android.package-archive");
                 startActivity(intent);
             } else {//请求安装未知应用来源的权限
                 startInstallPermissionSettingActivity(this);
@@ -477,15 +475,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineVi
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.getUriForFile(this, "com.lorridor.app" + ".fileprovider", new File(Environment
-                            .getExternalStorageDirectory(),
-                    "lorridor.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(FileProvider.getUriForFile(this, "com.lorridor.app" + ".fileprovider", new File(getExternalFilesDir(null), "lorridor.apk")), "application/vnd.android.package-archive");
             startActivity(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(Environment
-                            .getExternalStorageDirectory(),
-                    "lorridor.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(new File(getExternalFilesDir(null), "lorridor.apk")), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
