@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.lorridor.app.AppTest;
 import com.lorridor.app.R;
@@ -14,6 +15,7 @@ import com.lorridor.app.Session;
 import com.lorridor.app.Ui;
 import com.lorridor.app.ui.mine.EvaluationOrderActivity;
 import com.lorridor.app.ui.mine.releaseorder.MyReleaseDetailAllActivity;
+import com.lorridor.app.ui.mine.releaseorder.MyReleaseOrderActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDeliveryDetailActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDetailAlreadySentActivity;
 import com.lorridor.app.ui.mine.releaseorder.TaskDetailCancelActivity;
@@ -79,6 +81,12 @@ public class MyReleaseOrdersTest extends AppTest {
         assertTrue(detail instanceof MyReleaseDetailAllActivity);
         Ui.shows(detail, "帮忙遛狗");
         Ui.shows(detail, "用户0002");
+
+        // A caller may open the screen on another tab.
+        MyReleaseOrderActivity.start(detail, 4, null);
+        Activity asked = Screens.waitForNext(detail);
+        Ui.shows(asked, "打扫房间，详情见图");
+        assertEquals(asked.getResources().getColor(R.color.green), ((TextView) asked.findViewById(R.id.tv_all)).getCurrentTextColor());
     }
 
     @Test

@@ -53,7 +53,8 @@ public class MyReleaseOrderActivity extends BaseActivity<ActivityMyReleaseOrderB
 
     /**
      * Tab index as read by addFragment: 0 pending order, 1 pending, 2 comment, 3 completed, 4 all.
-     * It starts at 0, so the first resume shows the pending-order tab.
+     * It starts at 0, so unless start() asks for another tab, the first resume shows the
+     * pending-order tab.
      */
     private int status = 0;
 
@@ -233,6 +234,11 @@ public class MyReleaseOrderActivity extends BaseActivity<ActivityMyReleaseOrderB
         mReleaseOrderAllFragment = new ReleaseOrderAllFragment();
         mReleasePendingFragment = new ReleasePendingFragment();
         mReleasePendingOrderFragment = new ReleasePendingOrderFragment();
+        // The tab that start() asks for is chosen as if tapped.
+        if (getIntent().hasExtra("mOrderStatus")) {
+            new View[]{mBinding.llPendingOrder, mBinding.llPending, mBinding.llComment, mBinding.llCompleted,
+                    mBinding.llAll}[getIntent().getIntExtra("mOrderStatus", 0)].performClick();
+        }
         // The receiver is registered here and not in onResume, so it is registered only once per
         // activity instance.
         Receive();
